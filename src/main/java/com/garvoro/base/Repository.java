@@ -1,0 +1,8 @@
+package com.garvoro.base;
+
+/**
+ * @description: Model 基类
+ */
+public interface Repository {
+
+}

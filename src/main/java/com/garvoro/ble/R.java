@@ -1,0 +1,6 @@
+package com.garvoro.ble;
+
+public final class R {
+    private R() {
+    }
+}

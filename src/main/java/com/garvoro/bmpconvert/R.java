@@ -1,0 +1,8 @@
+package com.garvoro.bmpconvert;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.garvoro.camerax;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.garvoro.db;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.garvoro.kernel;
+
+public final class R {
+    private R() {
+
+    }
+
+}

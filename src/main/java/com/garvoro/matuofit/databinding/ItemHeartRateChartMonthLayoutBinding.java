@@ -1,0 +1,95 @@
+package com.garvoro.matuofit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garvoro.matuofit.R;
+
+/**
+ * Holds typed references to item_heart_rate_chart_month_layout. heartRateChartMonthCl is the root
+ * itself and is the same object as getRoot().
+ */
+public final class ItemHeartRateChartMonthLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout heartRateChartMonthCl;
+
+  @NonNull
+  public final TextView heartRateChartMonthDescTv;
+
+  @NonNull
+  public final View heartRateChartMonthView;
+
+  private ItemHeartRateChartMonthLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout heartRateChartMonthCl,
+      @NonNull TextView heartRateChartMonthDescTv, @NonNull View heartRateChartMonthView) {
+    this.rootView = rootView;
+    this.heartRateChartMonthCl = heartRateChartMonthCl;
+    this.heartRateChartMonthDescTv = heartRateChartMonthDescTv;
+    this.heartRateChartMonthView = heartRateChartMonthView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHeartRateChartMonthLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHeartRateChartMonthLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so the layout root is returned. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_heart_rate_chart_month_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHeartRateChartMonthLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id keeps the last lookup, so the exception names the first missing view: the description
+    // text before the chart view.
+    missingId: {
+      // The root serves as this field, so it is never looked up and never reported missing. The
+      // cast throws if the root is not a ConstraintLayout.
+      ConstraintLayout heartRateChartMonthCl = (ConstraintLayout) rootView;
+
+      id = R.id.heart_rate_chart_month_desc_tv;
+      TextView heartRateChartMonthDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (heartRateChartMonthDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.heart_rate_chart_month_view;
+      View heartRateChartMonthView = ViewBindings.findChildViewById(rootView, id);
+      if (heartRateChartMonthView == null) {
+        break missingId;
+      }
+
+      return new ItemHeartRateChartMonthLayoutBinding((ConstraintLayout) rootView,
+          heartRateChartMonthCl, heartRateChartMonthDescTv, heartRateChartMonthView);
+    }
+    // This is only reached by a break, so id always holds the id of a view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
