@@ -63,7 +63,14 @@ def libs = []
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
   File dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
   if (!new File(dir, '.unzipped').exists()) {
-    unzip(a.file, dir)
+    File aar = a.file
+    if (a.groupId == 'io.github.scwang90') {   // SmartRefreshLayout is compiled against the old support library
+      aar = new File(work, "jetified/${a.artifactId}-${a.version}.aar"); aar.parentFile.mkdirs()
+      def cfg = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+      com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null).createProcessor3(cfg, false, false, true, false, false, null)
+          .transform([new com.android.tools.build.jetifier.processor.FileMapping(a.file, aar)] as Set, false)
+    }
+    unzip(aar, dir)
     new File(dir, '.unzipped').text = a.file.path
     // aapt 1 does not understand some things aapt2 put into AAR values files
     if (new File(dir, 'res').isDirectory()) new File(dir, 'res').eachFileRecurse { f ->
