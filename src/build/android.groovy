@@ -179,6 +179,9 @@ libs.findAll { it.rtxt.length() > 0 && it.pkg != appPkg && !(it.pkg in committed
   ls.each { it.rtxt.eachLine { l -> def m = l =~ /^(int(?:\[\])? \w+ \w+) /; if (m) keys << m[0][1] } }
   writeR(pkg, keys)
 }
+// module com.garvoro.util has no committed R: its own resources (res/values/util.xml, res/layout/custom_normal_toast.xml)
+writeR('com.garvoro.util', ['cm_unit', 'in_unit', 'kg_unit', 'ib_unit', 'km_unit', 'mile_unit'].collect { "int string $it" } +
+    ['int layout custom_normal_toast', 'int id custom_normal_toast_content'])
 if (!committedR) writeR(appPkg, table.keySet())
 project.addCompileSourceRoot(rOut.path)
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -25,7 +24,7 @@ import com.garvoro.db.dao.UricAcidDao;
 import com.garvoro.db.dao.WeightDao;
 import com.garvoro.db.dao.WeightDaySummaryDao;
 import com.garvoro.db.dao.WeightDetailDao;
-import com.garvoro.db.entity.*;
+import com.garvoro.db.bean.*;
 
 /**
  * Room database at version 8 with no schema export. Every step from 1 to 8 has a migration below,
@@ -33,25 +32,25 @@ import com.garvoro.db.entity.*;
  */
 @Database(
         entities = {
-                Record.class,
-                WeightDetail.class,
-                WeightDaySummary.class,
-                Contact.class,
+                RecordBean.class,
+                WeightDetailEntity.class,
+                WeightDaySummaryEntity.class,
+                ContactBean.class,
                 DeviceInfo.class,
-                TodaySteps.class,
-                SportTrack.class,
-                SleepRecord.class,
-                StepRecord.class,
-                Weight.class,
-                DeviceRenderings.class,
-                UricAcid.class,
-                BloodFat.class,
-                BloodSugar.class,
+                TodayStepsBean.class,
+                SportTrackBean.class,
+                SleepRecordBean.class,
+                StepRecordBean.class,
+                WeightTargetEntity.class,
+                SportBean.class,
+                DeviceRenderingsBean.class,
+                UricAcidBean.class,
+                BloodFatBean.class,
+                BloodSugarBean.class,
         },
         version = AppDataBase.version,
         exportSchema = false
 )
-@TypeConverters(Converters.class)
 public abstract class AppDataBase extends RoomDatabase {
 
     private static volatile AppDataBase mAppDataBase;

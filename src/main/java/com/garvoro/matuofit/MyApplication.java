@@ -1,9 +1,11 @@
 package com.garvoro.matuofit;
 
-import android.app.Application;
 import android.content.Context;
 
-public class MyApplication extends Application {
+import com.garvoro.kernel.KernelApplication;
+import com.garvoro.kernel.net.utils.KernelNetworkUtil;
+
+public class MyApplication extends KernelApplication {
     private static Context context;
 
     public static Context getContext() {
@@ -14,5 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // 服务器地址：按包名与编译类型选取
+        KernelNetworkUtil.getInstance().setBaseUrl(getPackageName());
     }
 }

@@ -1,4 +1,4 @@
-package com.garvoro.matuofit.util;
+package com.garvoro.util;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -8,16 +8,28 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
-import com.zenbeno.util.LogUtils;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class BtUtils {
+public class BtUtil {
+
+    private static volatile BtUtil mBtUtil;
+
+    public static BtUtil getInstance() {
+        if (mBtUtil == null) {
+            synchronized (BtUtil.class) {
+                if (mBtUtil == null) {
+                    mBtUtil = new BtUtil();
+                }
+            }
+        }
+        return mBtUtil;
+    }
+
     /**
      * 执行配对蓝牙
      */
-    public static void pairSPP(String address, int addType) {
+    public void pairSPP(String address, int addType) {
         // Only addType 1 is used as given. Every other type is first converted from the broadcast
         // form by getBtAddress.
         if (addType != 1) {
@@ -43,6 +55,23 @@ public class BtUtils {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * 解除蓝牙配对. addType is the device platform, converted as in pairSPP.
+     */
+    public void remove(String address, int addType) {
+        if (addType != 1) {
+            address = getBtAddress(address);
+        }
+        BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        try {
+            Method removeBondMethod = remoteDevice.getClass().getMethod("removeBond");
+            removeBondMethod.invoke(remoteDevice);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.e("attemp to cancel bond fail!");
         }
     }
 

@@ -1,4 +1,4 @@
-package com.garvoro.matuofit.util;
+package com.garvoro.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -19,7 +19,7 @@ public class ByteUtils {
     /**
      * long转指定字节数组
      */
-    public static byte[] intToByteArray(Long value, int length) {
+    public static byte[] intToByteArray(long value, int length) {
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; ++i) {
             int offset = (length - 1 - i) * 8;
@@ -64,7 +64,7 @@ public class ByteUtils {
     public static int bytesToInt(byte[] bytes) {
         int result = 0;
         for (int i = 0; i < bytes.length; i++) {
-            result |= (bytes[i] << ((bytes.length - i - 1) * 8));
+            result |= ((bytes[i] & 0xFF) << ((bytes.length - i - 1) * 8));
         }
         return result;
     }

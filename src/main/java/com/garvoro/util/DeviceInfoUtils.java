@@ -1,5 +1,6 @@
-package com.garvoro.kernel.ble.utils;
+package com.garvoro.util;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -13,14 +14,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.garvoro.kernel.KernelApplication;
-
 import java.util.UUID;
 
 /**
  * App工具类
  */
-public class AppUtils {
+public class DeviceInfoUtils {
     /**
      * 获取应用包名
      *
@@ -58,11 +57,11 @@ public class AppUtils {
     /**
      * 获取应用 versionName
      */
-    public static String getAppVersionName() {
+    public static String getAppVersionName(Context context) {
         // Stays empty when the package lookup fails.
         String versionName = "";
         try {
-            PackageInfo packageInfo = KernelApplication.getContext().getPackageManager().getPackageInfo(getPackageName(KernelApplication.getContext()), 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(getPackageName(context), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -109,7 +108,7 @@ public class AppUtils {
      */
     public static String getDeviceId(Context context) {
         if (udid == null) {
-            synchronized (AppUtils.class) {
+            synchronized (DeviceInfoUtils.class) {
                 udid = "3" + UUID.nameUUIDFromBytes(getAndroidDeviceId(context).getBytes()).toString().replace("-", "");
                 return udid;
             }
@@ -118,23 +117,6 @@ public class AppUtils {
     }
 
     private static volatile String udid;
-
-    /**
-     * 获取设备唯一标识ANDROID_ID
-     */
-    private static String getAndroidID() {
-        String ANDROID_ID = Settings.Secure.getString(
-                KernelApplication.getContext().getContentResolver(),
-                Settings.Secure.ANDROID_ID);
-        // This value and null both map to an empty string.
-        if ("9774d56d682e549c".equals(ANDROID_ID)) {
-            return "";
-        } else if (ANDROID_ID == null) {
-            return "";
-        } else {
-            return ANDROID_ID;
-        }
-    }
 
     /**
      * 获取设备唯一标识，AndroidQ以下优先使用设备IMEI，否则使用ANDROID_ID
@@ -192,5 +174,22 @@ public class AppUtils {
     public static boolean getIgnoringBatteryOptimizations(Context mContext) {
         PowerManager pm = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
         return pm.isIgnoringBatteryOptimizations(getPackageName(mContext));
+    }
+
+    /**
+     * Whether the app may change the do-not-disturb state (notification policy access).
+     */
+    public static boolean getGrantDoNotDisturb(Context context) {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return nm.isNotificationPolicyAccessGranted();
+    }
+
+    /**
+     * The intent that opens this app's page in the system settings.
+     */
+    public static Intent openAppDetailSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        return intent;
     }
 }

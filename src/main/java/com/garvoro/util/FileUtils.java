@@ -1,4 +1,4 @@
-package com.garvoro.matuofit.util;
+package com.garvoro.util;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -6,16 +6,21 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.net.Uri;
 import android.provider.MediaStore;
-
-import com.garvoro.matuofit.MyApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public class FileUtils {
 
@@ -54,10 +59,106 @@ public class FileUtils {
         }
     }
 
-    public static String getImagePath() {
+    public static String getImagePath(Context context) {
         // Points to the app-specific external files directory. It depends on that storage being
         // available.
-        return MyApplication.getApplication().getExternalFilesDir("/image").getAbsolutePath();
+        return context.getExternalFilesDir("/image").getAbsolutePath();
+    }
+
+    /**
+     * Folder that dial files are downloaded to.
+     */
+    public static String getDialPath(Context context) {
+        return context.getExternalFilesDir("/dial").getAbsolutePath();
+    }
+
+    /**
+     * Folder for firmware packages, with a trailing separator, since callers append the file name.
+     */
+    public static String getOtaPath(Context context) {
+        return context.getExternalFilesDir("/ota").getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * Folder of the daily log files, each named by its date (yyyy-MM-dd).
+     */
+    public static String getLogFilePath(Context context) {
+        return context.getExternalFilesDir("/log").getAbsolutePath();
+    }
+
+    public static boolean fileIsExists(String path) {
+        return new File(path).exists();
+    }
+
+    /**
+     * Deletes everything inside the folder, the folder itself stays. A plain file is deleted.
+     */
+    public static void delAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delAll(child);
+                child.delete();
+            }
+        }
+        if (file.isFile()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Unpacks the zip into the folder destDir, keeping the entries' relative paths.
+     */
+    public static void unzipFile(String zipPath, String destDir) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
+            byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File out = new File(destDir, entry.getName());
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (FileOutputStream os = new FileOutputStream(out)) {
+                    int len;
+                    while ((len = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, len);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves the bitmap as PNG (lossless) to rootPath + fileName + ".png", creating the folder.
+     */
+    public static File saveBitmapDiy(String rootPath, String fileName, Bitmap bitmap) {
+        File dir = new File(rootPath);
+        dir.mkdirs();
+        File file = new File(dir, fileName + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+
+    /**
+     * The largest centred circle of the bitmap; outside it is transparent.
+     */
+    public static Bitmap getCircularBitmap(Bitmap bitmap) {
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        Matrix matrix = new Matrix();
+        matrix.setTranslate(-(bitmap.getWidth() - size) / 2f, -(bitmap.getHeight() - size) / 2f);
+        shader.setLocalMatrix(matrix);
+        paint.setShader(shader);
+        new Canvas(output).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        return output;
     }
 
     /**
@@ -146,7 +247,7 @@ public class FileUtils {
     /**
      * 读取文件
      */
-    public static byte[] readFileBytes(String filePath) {
+    public static byte[] readFile(String filePath) {
         File file = new File(filePath);
         FileInputStream fis;
         try {

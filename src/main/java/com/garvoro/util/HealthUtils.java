@@ -1,4 +1,4 @@
-package com.garvoro.matuofit.util;
+package com.garvoro.util;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ public class HealthUtils {
      * @param height 厘米
      * @return int
      */
-    public static int getBMI(float wei, float height) {
+    public static int getBMI(double wei, double height) {
         // Centimetres to metres, e.g. 175 becomes 1.75.
         double h = height / 100;
         // With 70 kg and 175 cm, h² is 3.0625, which multiply rounds to 3.06. Then 70 / 3.06

@@ -1,4 +1,4 @@
-package com.zenbeno.util;
+package com.garvoro.util;
 
 public class HexUtil {
     /**

@@ -1,4 +1,4 @@
-package com.garvoro.matuofit.ui.exercise.utils;
+package com.garvoro.view;
 
 import android.content.Context;
 import android.util.AttributeSet;

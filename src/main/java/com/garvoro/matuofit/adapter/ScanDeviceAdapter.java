@@ -69,7 +69,7 @@ public class ScanDeviceAdapter extends RecyclerView.Adapter<ScanDeviceAdapter.Vi
         ScanDeviceBean deviceBean = deviceList.get(position);
         String name = deviceBean.getDeviceName();
 
-        String devicePid = deviceBean.getPid();
+        int devicePid = deviceBean.getPid();
         // Name and pid are joined with no separator, e.g. "W1" and "200" give "W1200". A null part
         // becomes the text "null".
         String key = name + devicePid;

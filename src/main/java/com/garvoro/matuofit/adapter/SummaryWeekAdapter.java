@@ -138,7 +138,7 @@ public class SummaryWeekAdapter extends RecyclerView.Adapter<SummaryWeekAdapter.
             setProgress(holder.ivStep.getLayoutParams().width, holder.ivStep.getLayoutParams().height, p, holder.ivStepProgress);
         }
         // Only the day of the month is shown.
-        String day = DateUtils.formatDate(cloverBean.getDate(), "yyyy-MM-dd");
+        Date day = DateUtils.formatDate(cloverBean.getDate(), "yyyy-MM-dd");
         int date = DateUtils.getDayOfMonth(day);
         holder.tvDay.setText(String.valueOf(date));
 

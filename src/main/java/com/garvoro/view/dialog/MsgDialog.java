@@ -1,4 +1,4 @@
-package com.zenbeno.view;
+package com.garvoro.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,7 +9,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.zenbeno.view.databinding.SportEndMsgDialogBinding;
+import com.garvoro.view.R;
+import com.garvoro.view.databinding.SportEndMsgDialogBinding;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**

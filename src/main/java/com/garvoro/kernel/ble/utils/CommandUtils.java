@@ -1235,7 +1235,7 @@ public class CommandUtils {
      * @return
      */
     public static byte[] pushDialCrc(byte crcCode) {
-        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{});
+        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{(byte) 0x05, (byte) 0x01, (byte) 0x02, 0x00, 0x00, 0x00, 0x01, crcCode});
     }
 
     /**
@@ -1245,7 +1245,7 @@ public class CommandUtils {
      * @return
      */
     public static byte[] pushContactCrc(byte crcCode) {
-        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{});
+        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{(byte) 0x04, (byte) 0x01, (byte) 0x02, 0x00, 0x00, 0x00, 0x01, crcCode});
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class CommandUtils {
      * @return
      */
     public static byte[] pushDialBgCrc(byte crcCode) {
-        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{});
+        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{(byte) 0x02, (byte) 0x01, (byte) 0x02, 0x00, 0x00, 0x00, 0x01, crcCode});
     }
 
     /**

@@ -9,6 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 
@@ -42,11 +43,11 @@ public interface SharedApi {
      * 发送验证码
      */
     @POST("/v2/sms/send")
-    Observable<BaseResponse<String>> send(@QueryMap HashMap<String, Object> params, @Header("sign") String sign);
+    Observable<BaseResponse<String>> send(@QueryMap Map<String, Object> params, @Header("sign") String sign);
 
     //发送邮件验证码
     @POST("/v2/email/sendVerificationCode")
-    Observable<BaseResponse<String>> sendVerificationCode(@QueryMap HashMap<String, Object> params, @Header("sign") String sign);
+    Observable<BaseResponse<String>> sendVerificationCode(@QueryMap Map<String, Object> params, @Header("sign") String sign);
 
     /**
      * 意见反馈
@@ -59,11 +60,11 @@ public interface SharedApi {
      * 实时天气
      */
     @GET("/v3/weather/getNow")
-    Observable<BaseResponse<WeatherNowBean>> getWeatherNow(@QueryMap HashMap<String, Object> params, @Header("sign") String sign);
+    Observable<BaseResponse<WeatherNowBean>> getWeatherNow(@QueryMap Map<String, Object> params, @Header("sign") String sign);
 
     /**
      * 天气预报
      */
     @GET("/v3/weather/getForecast")
-    Observable<BaseResponse<List<WeatherForecastBean>>> getWeatherForecast(@QueryMap HashMap<String, Object> params, @Header("sign") String sign);
+    Observable<BaseResponse<List<WeatherForecastBean>>> getWeatherForecast(@QueryMap Map<String, Object> params, @Header("sign") String sign);
 }

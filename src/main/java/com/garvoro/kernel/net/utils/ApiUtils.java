@@ -11,6 +11,11 @@ public class ApiUtils {
      * and an unlisted package gets an empty string, which callers must handle.
      */
     public static String getBaseUrl(boolean isDebug, String packageName) {
+        // Runs and tests point the app at another server (e.g. the local stand-in) with this setting.
+        String override = System.getProperty("garvoro.api.baseUrl");
+        if (override != null && !override.isEmpty()) {
+            return override;
+        }
         switch (packageName) {
             case "com.garvoro.matuofit":
                 return getGarvoroFitUrl(isDebug);

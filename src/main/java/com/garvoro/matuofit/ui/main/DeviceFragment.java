@@ -59,7 +59,7 @@ import com.garvoro.matuofit.util.DialUtil;
 import com.garvoro.matuofit.util.LoadingDialogUtil;
 import com.garvoro.matuofit.util.glide.GlideUtils;
 import com.garvoro.util.BtUtil;
-import com.garvoro.util.DeviceUtils;
+import com.garvoro.kernel.ble.utils.DeviceUtils;
 import com.garvoro.util.LogUtils;
 import com.garvoro.util.NotificationMsgUtil;
 import com.garvoro.util.PermissionUtils;

@@ -107,7 +107,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding> {
         //全选
         mBinding.btnSelectAll.setOnCheckedChangeListener(new SedentaryReminderActivity.OnCheckBoxClickListener() {
             @Override
-            public void checkBoxClickListener(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Select-all takes effect only when the database has contacts. Otherwise the box
                 // is unchecked and reset to "select all".
                 if (mSqDataViewModel.getContactViewModel().findAllSize() > 0) {

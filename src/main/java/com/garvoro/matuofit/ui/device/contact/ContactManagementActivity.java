@@ -98,7 +98,7 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
         mBinding.btnSelectAll.setOnCheckedChangeListener(new SedentaryReminderActivity.OnCheckBoxClickListener() {
 
             @Override
-            public void checked(CompoundButton compoundButton, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
                     mBinding.btnSelectAll.setText(getString(R.string.pickerview_cancel));
                 } else {

@@ -45,7 +45,7 @@ import com.garvoro.matuofit.util.DialUtil;
 import com.garvoro.matuofit.util.glide.GlideUtils;
 import com.garvoro.util.ByteUtils;
 import com.garvoro.util.DateUtils;
-import com.garvoro.util.DeviceUtils;
+import com.garvoro.kernel.ble.utils.DeviceUtils;
 import com.garvoro.util.FileUtils;
 import com.garvoro.util.HexUtil;
 import com.garvoro.util.LogUtils;

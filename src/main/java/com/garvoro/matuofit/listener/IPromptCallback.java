@@ -1,0 +1,10 @@
+package com.garvoro.matuofit.listener;
+
+/**
+ * The two buttons of a prompt dialog.
+ */
+public interface IPromptCallback {
+    void confirm();
+
+    void cancel();
+}

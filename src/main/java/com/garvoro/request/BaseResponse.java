@@ -1,0 +1,39 @@
+package com.garvoro.request;
+
+/**
+ * 服务器统一返回格式 {code, msg, data}
+ *
+ * @param <T> data 的类型
+ */
+public class BaseResponse<T> {
+
+    private int code;
+
+    private String msg;
+
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
