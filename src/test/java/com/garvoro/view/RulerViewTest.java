@@ -68,13 +68,13 @@ public class RulerViewTest {
         ruler.setMinScale(10);
         ruler.setMaxScale(240);
         ruler.setFirstScale(60.5f);
-        // 23 scales and a bit to the left: the line ends on 60.5 + 2.3
-        slowDrag(-(23 * gap + gap / 3));
-        assertEquals("62.8", scrolled.get(scrolled.size() - 1));
-        assertEquals(List.of("62.8"), ended);
-        // and back to the right, below the first value
+        // 23 2/3 scales to the left: the line comes to rest on the nearest tenth, 60.5 + 2.4
+        slowDrag(-(23 * gap + 2 * gap / 3));
+        assertEquals("62.9", scrolled.get(scrolled.size() - 1));
+        assertEquals(List.of("62.9"), ended);
+        // and back to the right
         slowDrag(5 * gap);
-        assertEquals("62.3", ended.get(1));
+        assertEquals("62.4", ended.get(1));
     }
 
     @Test

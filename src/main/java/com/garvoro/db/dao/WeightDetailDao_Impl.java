@@ -23,9 +23,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room implementation of WeightDetailDao over the WeightDetail table, in the form of the other *_Impl.
- * A day's lists come newest first (the first row is the latest reading), except
- * findByDateRangeListFlowable2, which the hourly chart reads oldest first so the latest of an hour wins.
+ * Room implementation of WeightDetailDao over the WeightDetail table, in the form of the other
+ * *_Impl. A day's lists come newest first (the first row is the latest reading), except
+ * findByDateRangeListFlowable2, which the hourly chart reads oldest first so that the latest
+ * reading of an hour wins.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WeightDetailDao_Impl implements WeightDetailDao {

@@ -62,10 +62,10 @@ public class LoopViewTest {
     @Test
     public void dragUpSettlesOnTheNearestItem() {
         loopView.setCurrentPosition(2);
-        // a little over three items up
-        slowDrag(-(3 * itemHeight + itemHeight / 3));
-        assertEquals(5, loopView.getSelectedItem());
-        assertEquals(List.of(5), selected);
+        // three and two thirds items up: the nearest item is four further on
+        slowDrag(-(3 * itemHeight + 2 * itemHeight / 3));
+        assertEquals(6, loopView.getSelectedItem());
+        assertEquals(List.of(6), selected);
     }
 
     @Test

@@ -17,11 +17,10 @@ import com.garvoro.matuofit.util.FileExportUtils;
 import com.garvoro.util.DateUtils;
 import com.garvoro.util.FileUtils;
 
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Date;
 
 /**
@@ -54,7 +53,7 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding> 
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            // 以URI的文件名复制到应用files目录
+                            // 复制到用户选择的文档
                             String fileName;
                             if (fileType == EXPORT_FILE_TYPE.DATA_BASE) {
                                 fileName = getDatabasePath("GarvoRo.db").getPath();
@@ -68,8 +67,7 @@ public class ExportDataActivity extends BaseActivity<ActivityExportDataBinding> 
                                 fileName = "";
                             }
                             try (InputStream inputStream = new FileInputStream(fileName)) {
-                                File outputFile = new File(getFilesDir(), uri.getLastPathSegment());
-                                try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                                try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
                                     byte[] buffer = new byte[1024];
                                     int length;
                                     // read returns -1 at end of stream, which ends the loop.
