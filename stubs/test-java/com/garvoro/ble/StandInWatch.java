@@ -22,9 +22,15 @@ import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Looper;
 
+import com.garvoro.keepalive.KeepAliveUtil;
+import com.garvoro.kernel.DefaultConstants;
+import com.garvoro.kernel.ble.BleDataReadUtils;
+import com.garvoro.kernel.enums.WatchState;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
@@ -92,7 +98,12 @@ public class StandInWatch {
     public volatile int language = -1, deviceState = 0, otaNeeds = 0;
     public volatile boolean findingWatch, cameraOpen, connected;
 
-    private final ExecutorService radio = Executors.newSingleThreadExecutor();
+    private static StandInWatch current;
+    private final ExecutorService radio = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "watch radio");
+        t.setDaemon(true);
+        return t;
+    });
     private final Set<UUID> notifying = new HashSet<>();
     private final List<BluetoothGattService> services = new ArrayList<>();
     private BluetoothDevice device;
@@ -101,17 +112,32 @@ public class StandInWatch {
     private ByteArrayOutputStream file, group;
     private int fileSize;
 
-    /** Turns the phone's Bluetooth on (with its permissions granted) and puts the watch in range. */
+    /**
+     * Turns the phone's Bluetooth on (with its permissions granted), puts the watch in range and
+     * starts the app's BLE stack as the app's start does. Call it after SpUtils.init and the
+     * database are set up for the test. Robolectric gives each test a new Application while the
+     * app's BLE singletons outlive it in the JVM, so they are first pointed back at a fresh state.
+     */
     public static StandInWatch install() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ShadowBluetoothManager.reset();
-        StandInWatch watch = new StandInWatch();
+        BleManager manager = BleManager.getInstance();
+        manager.closeGatt(false);
+        manager.onDisconnection();
+        ReflectionHelpers.setField(manager, "mBluetoothAdapter", null);
+        ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
+        ReflectionHelpers.setField(BleDataReadUtils.getInstance(), "receiveBytes", null);
+        DefaultConstants.WATCH_STATE = WatchState.FREE;
+        if (current != null) current.radio.shutdownNow();
+        StandInWatch watch = current = new StandInWatch();
         watch.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
         shadowOf(watch.device).setName(watch.name);
         shadowOf(watch.device).setGattConnectionInterceptor(watch::onNewGatt);
+        KeepAliveUtil.getInstance().init(app);
+        BleDataReadUtils.getInstance().init(app, 0);
         return watch;
     }
 
@@ -147,6 +173,7 @@ public class StandInWatch {
     /** Delivers one advertisement to every scan the phone is running (legacy and LE scanner). */
     public void advertise() {
         byte[] record = Arrays.copyOf(advertisement(), 62);
+        shadowOf(device).setName(name);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
             cb.onLeScan(device, -52, record);

@@ -222,7 +222,8 @@ public class CameraXOpen implements CameraXConfig.Provider {
             mPreview = null;
         }
         if (mImageAnalysis != null) {
-            mImageAnalysis.onUnbind();
+            // No onUnbind() here: unbindAll above has unbound it, and CameraX 1.5's
+            // ImageAnalysis.onUnbind throws on a use case that is not bound.
             mImageAnalysis = null;
         }
         if (mImageCapture != null) {

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.garvoro.matuofit.IMyAidlInterface;
-import com.garvoro.matuofit.util.Utils;
+import com.garvoro.matuofit.util.AppUtils;
 
 /**
  * 双进程守护证进程的服务
@@ -24,7 +24,7 @@ public class RemoteProtectService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Utils.save("启动运行RemoteProtectService服务");
+        AppUtils.save("启动运行RemoteProtectService服务");
         // isConnect is always false in onCreate, so the first bind always happens here.
         if (!isConnect) {
             bindService(new Intent(this, ProtectService.class), connection, Context.BIND_AUTO_CREATE);
@@ -46,7 +46,7 @@ public class RemoteProtectService extends Service {
 
     @Override
     public void onDestroy() {
-        Utils.save("RemoteProtectService服务停止");
+        AppUtils.save("RemoteProtectService服务停止");
         // The pending rebind from onStartCommand is dropped below, so it cannot run after destroy.
         unbindService(connection);
         handler.removeCallbacksAndMessages(null);

@@ -10,21 +10,17 @@ import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
 
-import com.garvoro.ble.BleManager;
 import com.garvoro.ble.BleUtils;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.ble.interfaces.ScanDeviceCallback;
 import com.garvoro.db.TestDb;
 import com.garvoro.db.bean.StepRecordBean;
-import com.garvoro.keepalive.KeepAliveUtil;
-import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.bean.AlarmBean;
 import com.garvoro.kernel.ble.bean.DeviceBindInfo;
 import com.garvoro.kernel.ble.bean.SedentaryBean;
 import com.garvoro.kernel.ble.filetransfers.FileTransferCallback;
 import com.garvoro.kernel.ble.utils.CommandUtils;
 import com.garvoro.kernel.ble.utils.KernelBleConfig;
-import com.garvoro.kernel.enums.WatchState;
 import com.garvoro.kernel.mutual.repository.SqDataModelRepository;
 import com.garvoro.kernel.ota.BigFileUtils;
 import com.garvoro.util.DateUtils;
@@ -59,20 +55,11 @@ public class WatchLinkTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // Each test gets a new Application, but the app's singletons outlive it in this JVM: point
-        // them at this test's app as a fresh start of the app would find them.
+        // SpUtils outlives the test's Application in this JVM: give it this test's preferences.
         ReflectionHelpers.setField(SpUtils.getInstance(), "preferences", null);
         SpUtils.getInstance().init(app);
         TestDb.open();
-        KeepAliveUtil.getInstance().init(app);
-        BleManager manager = BleManager.getInstance();
-        manager.closeGatt(false);
-        manager.onDisconnection();
-        ReflectionHelpers.setField(manager, "mBluetoothAdapter", null);
-        ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
-        DefaultConstants.WATCH_STATE = WatchState.FREE;
         watch = StandInWatch.install();
-        BleDataReadUtils.getInstance().init(app, 0);
     }
 
     @After

@@ -552,11 +552,11 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         if (list.size() == 0) {
             return;
         }
+        distance = SportUtils.calculateGoogleDistance(list);
+        calcSportData();
         if (googleMap == null) {
             return;
         }
-        distance = SportUtils.calculateGoogleDistance(list);
-        calcSportData();
         // The markers are created only for the first non-empty list. After that,
         // googleCurrentMarker is moved.
         if (lastLatLngGoogle == null) {
@@ -868,7 +868,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                 // pause. Example: baseline 10000 and a reading of 10250 give 250; after a pause
                 // with 250 carried and a new baseline of 10400, a reading of 10450 gives 300.
                 curStepCount = ((int) event.values[0]) - initialStepCount + previousPauseStepCount;
-                if (sportType == 4) {
+                if (sportType == AppExerciseType.INDOOR_RUNNING.getCode()) {
                     float height = userInfo == null || userInfo.getHeight() == 0 ? 170 : userInfo.getHeight();//单位cm
                     distance = curStepCount * (height * 0.45 / 100);
                 }
@@ -877,7 +877,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                         if (sportType != 4) {
                             mBinding.include.workoutStepTv.setText(String.valueOf(curStepCount));
                         }
-                        if (sportType == 4) {
+                        if (sportType == AppExerciseType.INDOOR_RUNNING.getCode()) {
                             //跑步机更新数据
                             calcSportData();
                         }

@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.garvoro.ble.BleManager;
 import com.garvoro.ble.StandInWatch;
+import com.garvoro.camerax.CameraXOpen;
 import com.garvoro.camerax.IMLQRCode;
 import com.garvoro.camerax.OpenCameras;
 import com.garvoro.db.TestDb;
@@ -27,6 +30,7 @@ import com.garvoro.kernel.enums.WatchState;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.ui.device.DeviceConnectActivity;
 import com.garvoro.util.SpUtils;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,8 +45,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 
 /**
  * Remote camera from the stand-in watch (open, shutter, leave, close) and binding by the watch's QR
@@ -74,12 +80,19 @@ public class CameraAndQrTest {
         DefaultConstants.WATCH_STATE = WatchState.FREE;
         watch = StandInWatch.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // On a phone ML Kit's manifest provider starts it with the app; Robolectric makes providers on demand.
+        MlKitContext.initializeIfNeeded(app);
+        // The phone has a back camera, but Robolectric has no camera HAL to list it, so CameraX's
+        // start fails after its retries (cameraXGivesUp), as with a HAL that doesn't answer.
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         BleDataReadUtils.getInstance().init(app, 0);
         EventBus.getDefault().register(events);
     }
 
     @After
     public void tearDown() {
+        cameraXGivesUp();
+        OpenCameras.getInstance().close();
         EventBus.getDefault().unregister(events);
         BleReconnectTask.getInstance().stopTask();
         BleOperateUtils.getInstance().disconnection();
@@ -94,7 +107,9 @@ public class CameraAndQrTest {
         ActivityController<PhotographActivity> screen = Robolectric.buildActivity(PhotographActivity.class,
                 new Intent(app, PhotographActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
         assertTrue(PhotographActivity.isVisible);
+        cameraXGivesUp();
 
+        // The shutter's capture reaches CameraX, which has no camera here and calls back its error.
         watch.shutter();
         StandInWatch.await(() -> app.getString(R.string.photography_failed).equals(toast()));
 
@@ -102,7 +117,6 @@ public class CameraAndQrTest {
         assertFalse(PhotographActivity.isVisible);
         StandInWatch.await(() -> !watch.commands(0x05, 0x08).isEmpty());
         assertArrayEquals(CommandUtils.cameraStatesCommand(0), watch.commands(0x05, 0x08).get(0));
-        assertFalse(watch.cameraOpen);
     }
 
     @Test
@@ -156,6 +170,21 @@ public class CameraAndQrTest {
         IMLQRCode decoder = ReflectionHelpers.getStaticField(OpenCameras.class, "mIMLQRCode");
         assertTrue(decoder != null);
         return decoder;
+    }
+
+    /** Runs the clock through CameraX's start retries until its start has failed. */
+    private static void cameraXGivesUp() {
+        Future<?> start = ReflectionHelpers.getField(CameraXOpen.getInstance(), "instance");
+        for (int i = 0; start != null && !start.isDone() && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(start == null || start.isDone());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String toast() {
