@@ -95,7 +95,7 @@ public class KeepAliveKernel implements KeepAliveCallback {
                             KeepAliveUtil.getInstance().getBroadcastCallback().actionScreenOff(intent);
                         } else if (TextUtils.equals(ConnectivityManager.CONNECTIVITY_ACTION, action)) {
                             KeepAliveUtil.getInstance().getBroadcastCallback().connectivityAction(intent);
-                        } else if (TextUtils.equals(Intent.ACTION_TIME_CHANGED, action)) {
+                        } else if (TextUtils.equals(Intent.ACTION_TIME_CHANGED, action) || TextUtils.equals(Intent.ACTION_TIMEZONE_CHANGED, action)) {
                             KeepAliveUtil.getInstance().getBroadcastCallback().actionTimeChanged(intent);
                         } else if (TextUtils.equals(Intent.ACTION_BOOT_COMPLETED, action)) {
                             KeepAliveUtil.getInstance().getBroadcastCallback().actionBootCompleted(intent);
@@ -246,6 +246,7 @@ public class KeepAliveKernel implements KeepAliveCallback {
         intentFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
         intentFilter.addAction(Intent.ACTION_BOOT_COMPLETED);
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED);
+        intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         context.registerReceiver(receiver, intentFilter);

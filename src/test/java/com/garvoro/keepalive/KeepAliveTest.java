@@ -77,6 +77,8 @@ public class KeepAliveTest {
 
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
         StandInWatch.await(() -> watch.commands(0x02, 0x02).size() == times + 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        StandInWatch.await(() -> watch.commands(0x02, 0x02).size() == times + 2);
 
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));

@@ -63,7 +63,7 @@ public class AlarmTest extends WatchScreenTest {
         // switch off
         row(list, 0).findViewById(R.id.alarm_enable_cb).performClick();
         await(() -> watch.commands(0x03, 0x0B).size() == 2);
-        assertEquals(0, watch.commands(0x03, 0x0B).get(1)[6]);   // the alarm's enable byte
+        assertEquals(0, watch.commands(0x03, 0x0B).get(1)[7]);   // the alarm's enable byte
         resyncSettings();
         await(() -> KernelBleConfig.getInstance().getAlarmList().get(0).getEnable() == 0);
         await(() -> !((CheckBox) row(list, 0).findViewById(R.id.alarm_enable_cb)).isChecked());

@@ -180,7 +180,6 @@ public class DialScreensTest {
         int[] states = {1, 3};
         int[] messages = {R.string.device_charging_no_transmission, R.string.device_call_no_transmission};
         for (int i = 0; i < states.length; i++) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             watch.deviceState = states[i];
             int asked = watch.commands(0x07, 0x01).size();
             detail.findViewById(R.id.btn_confirm).performClick();

@@ -244,6 +244,7 @@ public class ExerciseFlowTest {
     /** Holds the end button until it fires, then lets the saved message close the screen. */
     private void endWorkout(ExerciseActivity a) {
         a.findViewById(R.id.sport_end_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int k = 0; k < 5; k++) { idle(10); try { View v = a.findViewById(R.id.sport_end_view); System.out.println("DBG2 pad=" + getField(v, "padding") + " clock=" + SystemClock.uptimeMillis() + " q=" + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()); } catch (Exception e) {} }
         idle(2000);
         try { View v = a.findViewById(R.id.sport_end_view); System.out.println("DBG sweep=" + getField(v, "sweepAngle") + " end=" + getField(v, "isEnd") + " pad=" + getField(v, "padding") + " attached=" + v.isAttachedToWindow() + " dialog=" + ShadowDialog.getLatestDialog() + " dur=" + getField(a, "duration") + " cal=" + getField(a, "calorie")); } catch (Exception e) { throw new RuntimeException(e); }
     }

@@ -17,6 +17,7 @@ import com.garvoro.db.bean.SportBean;
 import com.garvoro.db.bean.StepRecordBean;
 import com.garvoro.kernel.mutual.repository.SqDataModelRepository;
 import com.garvoro.matuofit.R;
+import com.garvoro.matuofit.ui.device.ExerciseRecordDetailActivity;
 import com.garvoro.matuofit.ui.device.TargetHistoryActivity;
 import com.garvoro.matuofit.ui.device.bean.UserInfoBean;
 import com.garvoro.util.DateUtils;
@@ -214,7 +215,7 @@ public class HealthScreensTest {
         }
     }
 
-    /** Workouts of today, counted for the day, the month and all time; a day without any shows the empty view. */
+    /** Workouts counted for the day, the month and all time; a tap on one opens its details. */
     @Test
     public void workoutRecords() throws Exception {
         String today = DateUtils.YYYY_MM_DD_DATA.format(new Date());
@@ -223,6 +224,11 @@ public class HealthScreensTest {
         ExerciseRecordActivity a = open(ExerciseRecordActivity.class);
         assertEquals("1", text(a, R.id.exercise_record_number_tv));
         assertEquals("30", text(a, R.id.exercise_record_statistics_number_tv));
+        a.findViewById(R.id.exercise_record_item_rl).performClick();
+        Activity detail = Robolectric.buildActivity(ExerciseRecordDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(detail.getString(R.string.outdoor_running1), text(detail, R.id.exercise_record_detail_title_center_tv));
+        assertEquals("150.0 kcal", text(detail, R.id.tv_sport_calorie));
         click(a, R.id.exercise_record_month_rl);
         assertEquals("1", text(a, R.id.exercise_record_number_tv));
         click(a, R.id.exercise_record_all_rl);
