@@ -5,12 +5,14 @@ import android.content.Context;
 import com.garvoro.keepalive.KeepAliveUtil;
 import com.garvoro.keepalive.interfaces.KeepAliveCallback;
 import com.garvoro.kernel.KernelApplication;
+import com.garvoro.kernel.ble.BleDataReadUtils;
 import com.garvoro.kernel.broadcast.BroadcastEvent;
 import com.garvoro.kernel.notififation.SystemNotification;
 import com.garvoro.kernel.net.utils.KernelNetworkUtil;
 import com.garvoro.matuofit.service.ProtectService;
 import com.garvoro.matuofit.util.NotificationUtil;
 import com.garvoro.util.SpUtils;
+import com.garvoro.util.ToastTool;
 
 public class MyApplication extends KernelApplication {
     private static Context context;
@@ -27,6 +29,9 @@ public class MyApplication extends KernelApplication {
         KernelNetworkUtil.getInstance().setBaseUrl(getPackageName());
         // 保活：广播、通知监听、周期任务与守护进程；守护 ProtectService，前台通知即其状态通知；系统通知转发到手表
         SpUtils.getInstance().init(this);
+        ToastTool.getInstance().init(this);
+        // 蓝牙：扫描、连接与手表数据的接收解析
+        BleDataReadUtils.getInstance().init(this, 1);
         NotificationUtil.getInstance().init(this);
         NotificationUtil.getInstance().updateNotification(1);
         KeepAliveUtil.getInstance().init(this);

@@ -72,6 +72,7 @@ public class AlarmTest extends WatchScreenTest {
         shadowOf(alarms.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the double-tap guard
         row(list, 0).findViewById(R.id.delete_btn).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
+        System.out.println("DBG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " now=" + System.currentTimeMillis() + " alarms=" + KernelBleConfig.getInstance().getAlarmList().size());
         await(() -> watch.commands(0x03, 0x0B).size() == 3);
         resyncSettings();
         await(() -> list.getAdapter().getItemCount() == 0);

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
@@ -215,6 +214,5 @@ public class ProfileSetupTest {
         // gender, age, height, weight x10, birthday, step target, name
         byte[] expected = {0, (byte) age, (byte) 175, 0x02, 0x71, 0x07, (byte) 0xCB, 6, 15, 0, 0, 0x13, (byte) 0x88, 'A', 'n', 'n'};
         assertArrayEquals(expected, watch.userInfo);
-        assertEquals("Ann", new String(watch.userInfo, 13, 3, StandardCharsets.UTF_8));
     }
 }

@@ -238,15 +238,13 @@ public class ExerciseFlowTest {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
-        idle(0);
+        idle(1000);     // the GPS listeners take one fix a second
     }
 
     /** Holds the end button until it fires, then lets the saved message close the screen. */
     private void endWorkout(ExerciseActivity a) {
         a.findViewById(R.id.sport_end_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        for (int k = 0; k < 5; k++) { idle(10); try { View v = a.findViewById(R.id.sport_end_view); System.out.println("DBG2 pad=" + getField(v, "padding") + " clock=" + SystemClock.uptimeMillis() + " q=" + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()); } catch (Exception e) {} }
         idle(2000);
-        try { View v = a.findViewById(R.id.sport_end_view); System.out.println("DBG sweep=" + getField(v, "sweepAngle") + " end=" + getField(v, "isEnd") + " pad=" + getField(v, "padding") + " attached=" + v.isAttachedToWindow() + " dialog=" + ShadowDialog.getLatestDialog() + " dur=" + getField(a, "duration") + " cal=" + getField(a, "calorie")); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     private static void dialogButton(int id) {
@@ -264,8 +262,12 @@ public class ExerciseFlowTest {
         return ((TextView) v).getText().toString();
     }
 
+    /** Moves the clock in small steps, so chains of delayed posts (the end button's animation) keep running. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The timer and the track poller are real threads: run the main looper until the condition holds. */
