@@ -96,7 +96,7 @@ public class StandInWatch {
     public volatile boolean corruptNextChunk;
     public volatile byte[] time, units, userInfo, diyElements;
     public volatile int language = -1, deviceState = 0, otaNeeds = 0;
-    public volatile boolean findingWatch, cameraOpen, connected;
+    public volatile boolean findingWatch, cameraOpen, connected, otaUnfinished;
 
     private static StandInWatch current;
     private final ExecutorService radio = Executors.newSingleThreadExecutor(r -> {
@@ -400,7 +400,8 @@ public class StandInWatch {
                     sendFrame(frame(0xC2, 0x81, d));
                 } else if (cmd == 0x02) {
                     byte[] d = new byte[19];
-                    d[0] = (byte) 0xB2; d[7] = 8; d[8] = 7; d[9] = 1; d[10] = 1; d[11] = 1; d[17] = 10;
+                    d[0] = (byte) 0xB2; d[7] = 8; d[9] = 7;               // code B2000000, 8 elements, 7 colours
+                    d[10] = 1; d[11] = 1; d[12] = 1; d[17] = 10; d[18] = 1;  // 1 top, 1 bottom, 1 background, 10 s
                     sendFrame(frame(0xC2, 0x82, d));
                 } else if (cmd == 0x03) {
                     diyElements = p;
@@ -411,7 +412,7 @@ public class StandInWatch {
                 break;
             case 0xC3:
                 if (cmd == 0x01) sendFrame(frame(0xC3, 0x81, fwMajor, fwMinor, otaNeeds >> 8, otaNeeds));
-                else if (cmd == 0x02) sendFrame(frame(0xC3, 0x82, 0));
+                else if (cmd == 0x02) sendFrame(frame(0xC3, 0x82, otaUnfinished ? 1 : 0));
                 break;
             default:
                 break;
@@ -501,7 +502,8 @@ public class StandInWatch {
 
     private byte[] firmwareValue() {
         byte[] v = new byte[43];
-        System.arraycopy(uniqueCode.getBytes(), 0, v, 1, 40);
+        byte[] code = uniqueCode.getBytes();
+        System.arraycopy(code, 0, v, 1, Math.min(code.length, 40));
         v[41] = (byte) fwMajor;
         v[42] = (byte) fwMinor;
         return v;

@@ -27,11 +27,11 @@ public class MyApplication extends KernelApplication {
         context = getApplicationContext();
         // 服务器地址：按包名与编译类型选取
         KernelNetworkUtil.getInstance().setBaseUrl(getPackageName());
-        // 保活：广播、通知监听、周期任务与守护进程；守护 ProtectService，前台通知即其状态通知；系统通知转发到手表
         SpUtils.getInstance().init(this);
         ToastTool.getInstance().init(this);
         // 蓝牙：扫描、连接与手表数据的接收解析
         BleDataReadUtils.getInstance().init(this, 1);
+        // 保活：广播、通知监听、周期任务与守护进程；守护 ProtectService，前台通知即其状态通知；系统通知转发到手表
         NotificationUtil.getInstance().init(this);
         NotificationUtil.getInstance().updateNotification(1);
         KeepAliveUtil.getInstance().init(this);

@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.BlockingQueue;
 
 /**
  * The watch link against the stand-in watch: scan, connect and bind with the post-bind sync, a
@@ -66,6 +67,9 @@ public class WatchLinkTest {
     public void tearDown() {
         BleReconnectTask.getInstance().stopTask();
         BleOperateUtils.getInstance().disconnection();
+        // let frames already received land in this test's storage, not the next test's
+        BlockingQueue<?> inbox = ReflectionHelpers.getField(BleDataReadUtils.getInstance(), "topicNameQueue");
+        StandInWatch.await(inbox::isEmpty);
     }
 
     @Test
@@ -200,7 +204,7 @@ public class WatchLinkTest {
         assertFalse(BleOperateUtils.getInstance().isConnect());
 
         BleReconnectTask.getInstance().start();
-        StandInWatch.await(() -> BleOperateUtils.getInstance().isConnect());
+        StandInWatch.await(() -> BleOperateUtils.getInstance().isConnect() && watch.commands(0x04, 0x09).size() == 2);
         assertEquals(2, watch.commands(0x01, 0x01).size());
         assertEquals(bindCode, watch.bindCode);
     }

@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         popupWindow.showAsDropDown(mine_set_img);
         DeviceBindInfo deviceBindInfo = SpUtils.getInstance().getShareData("key_device_bind_info",
                 DeviceBindInfo.class);
-        TextView notification_msg = popupWindow_view.findViewById(R.id.scan_add_device);
+        View notification_msg = popupWindow_view.findViewById(R.id.scan_add_device);
         notification_msg.setOnClickListener(view -> {
             // Binding info is read once, when the popup opens. While a device is bonded, both
             // entries lead to the unbind dialog instead of QR scan or device search.
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             popupWindow.dismiss();
         });
 
-        TextView add_device = popupWindow_view.findViewById(R.id.add_device);
+        View add_device = popupWindow_view.findViewById(R.id.add_device);
         add_device.setOnClickListener(view -> {
             if (deviceBindInfo != null && deviceBindInfo.isBonded()) {
                 unbindDevice();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
 public class AlarmTest extends WatchScreenTest {
 
     @Test
-    public void anAlarmAddedSwitchedOffAndDeletedReachesTheWatchEachTime() {
+    public void anAlarmAddedSwitchedOffAndDeletedReachesTheWatchEachTime() throws Exception {
         bind();
         ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class).setup();
         AlarmActivity alarms = controller.get();
@@ -69,10 +70,9 @@ public class AlarmTest extends WatchScreenTest {
         await(() -> !((CheckBox) row(list, 0).findViewById(R.id.alarm_enable_cb)).isChecked());
 
         // delete, after the confirm dialog
-        shadowOf(alarms.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // past the double-tap guard
+        Thread.sleep(1400);   // past the double-tap guard (1.3 s of wall-clock time)
         row(list, 0).findViewById(R.id.delete_btn).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
-        System.out.println("DBG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " now=" + System.currentTimeMillis() + " alarms=" + KernelBleConfig.getInstance().getAlarmList().size());
+        ShadowDialog.getLatestDialog().findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
         await(() -> watch.commands(0x03, 0x0B).size() == 3);
         resyncSettings();
         await(() -> list.getAdapter().getItemCount() == 0);

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,6 +78,7 @@ public class DialScreensTest {
     private static Path data;
     private Application app;
     private StandInWatch watch;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Dials for the stand-in watch's screen (shape 1, 240x280 = pixel 5): 17 "Sport" (two pages), 2 "Classic"; "Retro" has only dials for another screen. */
     @BeforeClass
@@ -130,6 +132,7 @@ public class DialScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         BleReconnectTask.getInstance().stopTask();
         BleOperateUtils.getInstance().disconnection();
     }
@@ -137,7 +140,7 @@ public class DialScreensTest {
     @Test
     public void theStoreListsTheStylesForTheWatchScreenAndAStylesDialsPageByPage() {
         bind();
-        DialActivity dial = Robolectric.buildActivity(DialActivity.class).setup().get();
+        DialActivity dial = open(DialActivity.class);
         RecyclerView styles = dial.findViewById(R.id.dial_style_list_recycler);
         StandInWatch.await(() -> styles.getAdapter().getItemCount() > 0);
         List<String> rows = new ArrayList<>();
@@ -148,7 +151,7 @@ public class DialScreensTest {
 
         bind(styles, 0).findViewById(R.id.ib_more).performClick();
         Intent more = shadowOf(dial).getNextStartedActivity();
-        DialStyleActivity sport = Robolectric.buildActivity(DialStyleActivity.class, more).setup().get();
+        DialStyleActivity sport = open(DialStyleActivity.class, more);
         RecyclerView grid = sport.findViewById(R.id.dial_rv);
         StandInWatch.await(() -> grid.getAdapter().getItemCount() == 15);
         SmartRefreshLayout refresh = sport.findViewById(R.id.refreshLayout);
@@ -183,8 +186,7 @@ public class DialScreensTest {
             watch.deviceState = states[i];
             int asked = watch.commands(0x07, 0x01).size();
             detail.findViewById(R.id.btn_confirm).performClick();
-            try { StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); }
-            catch (AssertionError x) { System.out.println("DBG dialogs " + ShadowDialog.getShownDialogs() + " latest " + ShadowDialog.getLatestDialog() + " showing " + ShadowDialog.getShownDialogs().get(0).isShowing() + " toast " + ShadowToast.getTextOfLatestToast() + " btn " + ((TextView) detail.findViewById(R.id.btn_confirm)).getText()); throw x; }
+            StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog error = ShadowDialog.getLatestDialog();
             assertEquals(asked + 1, watch.commands(0x07, 0x01).size());
             assertEquals(app.getString(messages[i]),
@@ -199,7 +201,7 @@ public class DialScreensTest {
     @Test
     public void aDiyFaceFromAPickedPictureReachesTheWatchWithItsElementsAndColour() throws Exception {
         bind();
-        DialActivity dial = Robolectric.buildActivity(DialActivity.class).setup().get();
+        DialActivity dial = open(DialActivity.class);
         dial.findViewById(R.id.diy_rb).performClick();
         StandInWatch.await(() -> true);
 
@@ -209,7 +211,7 @@ public class DialScreensTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
-        CroppingActivity album = Robolectric.buildActivity(CroppingActivity.class, albumIntent).setup().get();
+        CroppingActivity album = open(CroppingActivity.class, albumIntent);
         File picture = new File(app.getCacheDir(), "picture.png");
         Bitmap source = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
@@ -218,8 +220,10 @@ public class DialScreensTest {
         }
         album.cropping(picture.getPath());
         Intent cropIntent = shadowOf(album).getNextStartedActivityForResult().intent;
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        UCropActivity crop = open(UCropActivity.class, cropIntent);
         findText(crop.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
+        System.out.println("DBG crop " + shadowOf(crop).getResultCode() + " " + shadowOf(crop).getResultIntent() + " " + (shadowOf(crop).getResultIntent() == null ? "" : shadowOf(crop).getResultIntent().getExtras()));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(album).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(album.isFinishing());
         shadowOf(dial).receiveResult(albumIntent, Activity.RESULT_OK, null);
@@ -260,6 +264,16 @@ public class DialScreensTest {
         assertEquals(240 * 280, pixels);
     }
 
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(0, controller);
+        return controller.get();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
     /** Connects as the connect screen does and waits for the post-bind sync. */
     private void bind() {
         BleOperateUtils.getInstance().clearSpData();
@@ -269,7 +283,7 @@ public class DialScreensTest {
 
     private DialDetailActivity openDetail(String code) {
         Intent intent = new Intent(app, DialDetailActivity.class).putExtra(DialDetailActivity.DIAL_CODE, code);
-        DialDetailActivity detail = Robolectric.buildActivity(DialDetailActivity.class, intent).setup().get();
+        DialDetailActivity detail = open(DialDetailActivity.class, intent);
         TextView size = detail.findViewById(R.id.size_tv);
         StandInWatch.await(() -> size.getText().toString().endsWith("KB"));
         return detail;
