@@ -1,7 +1,7 @@
 /* Stand-in for the native library "convertlib" (com.garvoro.convertlib.NativeLib), which can't be had here.
  *
  * Turns a wallpaper into the bytes sent to the watch: pixels in the watch's wallpaper format
- * (16: RGB565, 24: RGB888, otherwise ARGB8888; little-endian), run-length coded as records of
+ * (bits per pixel: 24 RGB888, 32 ARGB8888, otherwise 16 RGB565; little-endian), run-length coded as records of
  * [count 1-255][one pixel]. Both functions return the number of bytes written to output
  * (0 if they don't fit). Arguments as DiyDialBgViewModel passes them:
  *   imageCompress(ARGB pixels, their size in bytes, format, width, height, output)
@@ -12,12 +12,12 @@
 #include <string.h>
 
 static int pixel_size(jint format) {
-    return format == 16 ? 2 : format == 24 ? 3 : 4;
+    return format == 24 ? 3 : format == 32 ? 4 : 2;
 }
 
 static void encode_argb(jint argb, jint format, unsigned char *px) {
     unsigned int c = (unsigned int) argb;
-    if (format == 16) {
+    if (format != 24 && format != 32) {
         unsigned int v = ((c >> 8) & 0xF800) | ((c >> 5) & 0x07E0) | ((c >> 3) & 0x001F);
         px[0] = v & 0xFF;
         px[1] = (v >> 8) & 0xFF;
@@ -25,7 +25,7 @@ static void encode_argb(jint argb, jint format, unsigned char *px) {
         px[0] = c & 0xFF;
         px[1] = (c >> 8) & 0xFF;
         px[2] = (c >> 16) & 0xFF;
-        if (format != 24) px[3] = (c >> 24) & 0xFF;
+        if (format == 32) px[3] = (c >> 24) & 0xFF;
     }
 }
 

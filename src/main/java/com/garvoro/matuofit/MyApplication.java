@@ -2,6 +2,7 @@ package com.garvoro.matuofit;
 
 import android.content.Context;
 
+import com.garvoro.db.AppDataBase;
 import com.garvoro.keepalive.KeepAliveUtil;
 import com.garvoro.keepalive.interfaces.KeepAliveCallback;
 import com.garvoro.kernel.KernelApplication;
@@ -28,6 +29,8 @@ public class MyApplication extends KernelApplication {
         // 服务器地址：按包名与编译类型选取
         KernelNetworkUtil.getInstance().setBaseUrl(getPackageName());
         SpUtils.getInstance().init(this);
+        // 数据库：GarvoRo.db 在首次 getInstance 时用此 Context 打开
+        AppDataBase.setContext(this);
         ToastTool.getInstance().init(this);
         // 蓝牙：扫描、连接与手表数据的接收解析
         BleDataReadUtils.getInstance().init(this, 1);

@@ -96,6 +96,10 @@ public class TimePickerView {
         submit.setText(options.submitText);
         if (options.submitColor != null) submit.setTextColor(options.submitColor);
         submit.setOnClickListener(v -> {
+            for (int i = 0; i < 6; i++) {
+                if (wheels[i] != null) values[i] = wheels[i].getValue();
+            }
+            refresh();
             dismiss();
             if (options.timeSelectListener != null) {
                 options.timeSelectListener.onTimeSelect(getSelectedDate().getTime(), v);

@@ -65,6 +65,8 @@ abstract class WatchScreenTest {
 
     /** Lays out a RecyclerView and returns the view of one row. */
     protected static View row(RecyclerView list, int position) {
+        await(() -> true);
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

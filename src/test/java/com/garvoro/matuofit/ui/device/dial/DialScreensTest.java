@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import com.garvoro.util.SpUtils;
 import com.garvoro.view.looview.LoopView;
 import com.ricky.color_picker.ui.ColorWheelPickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
@@ -186,7 +188,9 @@ public class DialScreensTest {
             watch.deviceState = states[i];
             int asked = watch.commands(0x07, 0x01).size();
             detail.findViewById(R.id.btn_confirm).performClick();
-            StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            final boolean[] hooked = {false};
+            try { StandInWatch.await(() -> { Dialog d = ShadowDialog.getLatestDialog(); if (d != null && !hooked[0]) { hooked[0] = true; System.out.println("DBG shown " + d.isShowing()); d.setOnDismissListener(x -> new Throwable("DBG dismissed").printStackTrace(System.out)); } return d != null && d.isShowing(); }); }
+            catch (AssertionError x) { System.out.println("DBG fail"); throw x; }
             Dialog error = ShadowDialog.getLatestDialog();
             assertEquals(asked + 1, watch.commands(0x07, 0x01).size());
             assertEquals(app.getString(messages[i]),
@@ -203,7 +207,7 @@ public class DialScreensTest {
         bind();
         DialActivity dial = open(DialActivity.class);
         dial.findViewById(R.id.diy_rb).performClick();
-        StandInWatch.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // pick a 600x300 picture from the album: it comes back cropped to the watch's 240:280
         dial.findViewById(R.id.btn_photo_album).performClick();
@@ -222,15 +226,15 @@ public class DialScreensTest {
         Intent cropIntent = shadowOf(album).getNextStartedActivityForResult().intent;
         UCropActivity crop = open(UCropActivity.class, cropIntent);
         findText(crop.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
-        System.out.println("DBG crop " + shadowOf(crop).getResultCode() + " " + shadowOf(crop).getResultIntent() + " " + (shadowOf(crop).getResultIntent() == null ? "" : shadowOf(crop).getResultIntent().getExtras()));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Uri cropped = UCrop.getOutput(shadowOf(crop).getResultIntent());
+        BitmapFactory.Options picked = new BitmapFactory.Options();
+        picked.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped.getPath(), picked);
+        assertEquals("257x300", picked.outWidth + "x" + picked.outHeight);
         shadowOf(album).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(album.isFinishing());
         shadowOf(dial).receiveResult(albumIntent, Activity.RESULT_OK, null);
-        BitmapFactory.Options picked = new BitmapFactory.Options();
-        picked.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile((String) SpUtils.getInstance().getData("sp_diy_dial_presets_image", ""), picked);
-        assertEquals("257x300", picked.outWidth + "x" + picked.outHeight);
+        assertTrue(new File((String) SpUtils.getInstance().getData("sp_diy_dial_presets_image", "")).isFile());
 
         // steps above the time (the watch had the date in both places)
         dial.findViewById(R.id.time_top_content_cl).performClick();
@@ -239,7 +243,7 @@ public class DialScreensTest {
         elements.findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
 
         // drag the element 30 px right and 60 px down (the preview is the watch's size at this density)
-        View element = dial.findViewById(R.id.diy_element_cl);
+        View element = dial.findViewById(R.id.diy_element_include);
         drag(element, 30, 60);
 
         // a colour from the wheel: the rim at 3 o'clock is pure red

@@ -106,8 +106,7 @@ public class ExerciseFlowTest {
             metres = (int) (metres + d[0]);
         }
         String km = String.format(Locale.ENGLISH, "%.2f", metres / 1000.0);
-        System.out.println("DBG km=" + km + " metres=" + metres);
-        try { waitFor(() -> km.equals(text(a, R.id.workout_distance_tv)), 12000); } catch (AssertionError e) { System.out.println("DBG text=" + text(a, R.id.workout_distance_tv) + " distance=" + getField(a, "distance") + " isSportTrack=" + getField(a, "isSportTrack") + " thread=" + ((Thread) getField(a, "sport")).getState()); throw e; }
+        waitFor(() -> km.equals(text(a, R.id.workout_distance_tv)), 12000);
 
         click(a, R.id.workout_pause_iv);
         fix(22.56, 113.95, 5);         // paused: not recorded
@@ -117,7 +116,7 @@ public class ExerciseFlowTest {
         waitFor(() -> text(a, R.id.workout_duration_tv).compareTo("00:10:00") >= 0, 3000);
         click(a, R.id.workout_pause_iv);
         Thread.sleep(1200);
-        idle(0);
+        idle(20);
         long seconds = (long) getField(a, "duration");
         long pace = (long) (seconds / (metres / 1000.0));
         String paceText = pace / 60 + "'" + pace % 60 + "''";
@@ -189,7 +188,7 @@ public class ExerciseFlowTest {
         setField(a, "duration", 30 * 60 - 1L);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ImageViewDialog);
         click(a, R.id.workout_continue_img);
-        try { waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageViewDialog, 3000); } catch (AssertionError e) { System.out.println("DBG2 dur=" + getField(a, "duration") + " share=" + getField(a, "shareData") + " bar=" + ((android.widget.ProgressBar) a.findViewById(R.id.workout_progress_bar)).getProgress() + "/" + ((android.widget.ProgressBar) a.findViewById(R.id.workout_progress_bar)).getMax()); throw e; }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageViewDialog, 3000);
         assertFalse(a.isFinishing());
     }
 
@@ -274,13 +273,10 @@ public class ExerciseFlowTest {
     /** The timer and the track poller are real threads: run the main looper until the condition holds. */
     private static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() >= end) { System.out.println("DBG dist=" + ((TextView) ((android.app.Activity) null == null ? null : null) == null ? "" : "") + " dialog=" + ShadowDialog.getLatestDialog() + " isUpdateUi=" + getStaticQuiet("isUpdateUi") + " pause=" + ExerciseActivity.isPause); }
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(0);
+            idle(20);
         }
     }
-
-    private static Object getStaticQuiet(String n) { try { Field f = ExerciseActivity.class.getDeclaredField(n); f.setAccessible(true); return f.get(null); } catch (Exception e) { return e; } }
 
     private static Object getField(Object target, String name) throws Exception {
         Field f = target.getClass().getDeclaredField(name);

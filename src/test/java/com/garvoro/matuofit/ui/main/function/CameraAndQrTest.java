@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
@@ -64,6 +66,7 @@ public class CameraAndQrTest {
     private Application app;
     private StandInWatch watch;
     private final Events events = new Events();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +95,9 @@ public class CameraAndQrTest {
     @After
     public void tearDown() {
         cameraXGivesUp();
-        OpenCameras.getInstance().close();
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        }
         EventBus.getDefault().unregister(events);
         BleReconnectTask.getInstance().stopTask();
         BleOperateUtils.getInstance().disconnection();
@@ -104,8 +109,8 @@ public class CameraAndQrTest {
         watch.camera(true);
         StandInWatch.await(() -> events.got.contains("event_open_camera"));
         // MainActivity.openCamera answers event_open_camera with this start (issue 12 brings it in).
-        ActivityController<PhotographActivity> screen = Robolectric.buildActivity(PhotographActivity.class,
-                new Intent(app, PhotographActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
+        ActivityController<PhotographActivity> screen = open(PhotographActivity.class,
+                new Intent(app, PhotographActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         assertTrue(PhotographActivity.isVisible);
         cameraXGivesUp();
 
@@ -122,14 +127,14 @@ public class CameraAndQrTest {
     @Test
     public void watchClosingTheCameraClosesTheScreen() {
         bind();
-        PhotographActivity screen = Robolectric.buildActivity(PhotographActivity.class).setup().get();
+        PhotographActivity screen = open(PhotographActivity.class, null).get();
         watch.camera(false);
         StandInWatch.await(screen::isFinishing);
     }
 
     @Test
     public void watchQrCodeOpensDeviceConnectForThatWatch() {
-        QrActivity qr = Robolectric.buildActivity(QrActivity.class).setup().get();
+        QrActivity qr = open(QrActivity.class, null).get();
         decoder().codeResult(WATCH_QR);
 
         Intent next = shadowOf(qr).getNextStartedActivity();
@@ -142,7 +147,7 @@ public class CameraAndQrTest {
 
     @Test
     public void codesOfAnotherFormAreRefused() {
-        QrActivity qr = Robolectric.buildActivity(QrActivity.class).setup().get();
+        QrActivity qr = open(QrActivity.class, null).get();
         String invalid = app.getString(R.string.qrcode_invalid);
         for (String code : new String[]{
                 "https://other.example/download?mac=" + StandInWatch.ADDRESS + "&pid=1001&name=GR-W1",
@@ -163,6 +168,12 @@ public class CameraAndQrTest {
         BleOperateUtils.getInstance().clearSpData();
         BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
         StandInWatch.await(() -> !watch.commands(0x04, 0x09).isEmpty());
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
     }
 
     /** The listener QrActivity hands OpenCameras for ML Kit's decoded values. */

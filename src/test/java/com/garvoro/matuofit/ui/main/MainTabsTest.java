@@ -1,0 +1,198 @@
+package com.garvoro.matuofit.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garvoro.ble.StandInWatch;
+import com.garvoro.db.TestDb;
+import com.garvoro.kernel.ble.BleOperateUtils;
+import com.garvoro.kernel.ble.BleReconnectTask;
+import com.garvoro.kernel.ble.bean.DeviceBindInfo;
+import com.garvoro.matuofit.R;
+import com.garvoro.matuofit.ui.device.bean.UserInfoBean;
+import com.garvoro.request.RetrofitServiceManager;
+import com.garvoro.request.StandInApiServer;
+import com.garvoro.util.SpUtils;
+import com.garvoro.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+/** The main screen: its three tabs, the Health tab fed by the stand-in watch, and unbinding from the "+" menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private static StandInApiServer server;
+    private Application app;
+    private StandInWatch watch;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInApiServer(Paths.get("stubs/server-data"), Files.createTempDirectory("tabs"), "").start(0);
+        System.setProperty("garvoro.api.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("garvoro.api.baseUrl");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // the app's singletons outlive each test's Application in this JVM: point them at this one
+        ReflectionHelpers.setField(SpUtils.getInstance(), "preferences", null);
+        SpUtils.getInstance().init(app);
+        ReflectionHelpers.setStaticField(Utils.class, "mView", null);
+        RetrofitServiceManager.unInstance();
+        TestDb.open();
+        SpUtils.getInstance().saveData("key_user_info_init", true);
+        SpUtils.getInstance().saveJsonData("key_app_user_info", new UserInfoBean());
+        watch = StandInWatch.install();
+    }
+
+    @After
+    public void tearDown() {
+        BleReconnectTask.getInstance().stopTask();
+        BleOperateUtils.getInstance().disconnection();
+    }
+
+    private void bind() {
+        BleOperateUtils.getInstance().clearSpData();
+        BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
+        StandInWatch.await(() -> !watch.commands(0x04, 0x09).isEmpty());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment visible = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertNull("one tab at a time", visible);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsKeepTheirStateAndARecreatedScreenRestoresTheSavedTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        assertTrue(shown(main) instanceof HealthFragment);
+        Fragment health = shown(main);
+        View healthView = health.getView();
+
+        main.findViewById(R.id.main_me_rb).performClick();
+        idle();
+        assertTrue(shown(main) instanceof MineFragment);
+        main.findViewById(R.id.main_device_rb).performClick();
+        idle();
+        assertTrue(shown(main) instanceof DeviceFragment);
+        main.findViewById(R.id.main_home_rb).performClick();
+        idle();
+        // the same fragment with the same views: nothing was rebuilt by switching
+        assertSame(health, shown(main));
+        assertSame(healthView, health.getView());
+
+        main.findViewById(R.id.main_me_rb).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        MainActivity again = controller.get();
+        FragmentManager fm = again.getSupportFragmentManager();
+        assertEquals(3, fm.getFragments().size());
+        assertTrue(shown(again) instanceof MineFragment);
+    }
+
+    @Test
+    public void healthTabShowsTheWatchStepsAndPullToRefreshAsksAgain() {
+        bind();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView steps = main.findViewById(R.id.tv_home_step);
+        int held = 0;
+        for (int[] hour : watch.hours) held += hour[0];
+        String expected = String.valueOf(held);
+        StandInWatch.await(() -> expected.equals(steps.getText().toString()));
+
+        watch.hours[21][0] = 1234;
+        int asked = watch.commands(0x04, 0x01).size();
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_home_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandInWatch.await(() -> watch.commands(0x04, 0x01).size() > asked);
+        String more = String.valueOf(held + 1234);
+        StandInWatch.await(() -> more.equals(steps.getText().toString()));
+    }
+
+    @Test
+    public void unbindingFromThePlusMenuClearsTheBoundWatch() {
+        bind();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.home_more_fun_img).performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.add_device).performClick();
+        assertFalse(menu.isShowing());
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.unbind_device),
+                ((TextView) confirm.findViewById(com.garvoro.view.R.id.bottom_msg_title_tv)).getText().toString());
+        confirm.findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
+        StandInWatch.await(() -> !watch.commands(0x01, 0x02).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(SpUtils.getInstance().getShareData("key_device_bind_info", DeviceBindInfo.class));
+        assertFalse(BleOperateUtils.getInstance().isConnect());
+        // the Health tab offers to add a wristband again
+        assertEquals(app.getString(R.string.add_wristband),
+                ((TextView) main.findViewById(R.id.home_add_device_tv)).getText().toString());
+    }
+
+    @Test
+    public void findMyPhoneFromTheWatchShowsTheRingingDialogUntilTheWatchStops() {
+        bind();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        watch.findPhone(true);
+        StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ringing = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.find_phone),
+                ((TextView) ringing.findViewById(com.garvoro.view.R.id.bottom_msg_title_tv)).getText().toString());
+
+        watch.findPhone(false);
+        StandInWatch.await(() -> !ringing.isShowing());
+    }
+}
