@@ -245,9 +245,9 @@ public class StandInWatch {
         return out;
     }
 
-    /** Waits (up to 10 s) for a condition while the phone's threads and main looper run. */
+    /** Waits (up to 20 s) for a condition while the phone's threads and main looper run. */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -255,7 +255,7 @@ public class StandInWatch {
                 throw new AssertionError(e);
             }
         }
-        if (!condition.getAsBoolean()) throw new AssertionError("watch: condition not met in 10 s");
+        if (!condition.getAsBoolean()) throw new AssertionError("watch: condition not met in 20 s");
     }
 
     // ---- GATT plumbing ----

@@ -63,10 +63,10 @@ abstract class WatchScreenTest {
         StandInWatch.await(condition);
     }
 
-    /** Lays out a RecyclerView and returns the view of one row. */
+    /** Lays out a RecyclerView scrolled to one row and returns that row's view. */
     protected static View row(RecyclerView list, int position) {
         await(() -> true);
-        list.requestLayout();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

@@ -181,16 +181,14 @@ public class DialScreensTest {
     @Test
     public void aChargingOrCallingWatchStopsTheInstallWithItsMessageAndGetsNothing() {
         bind();
-        DialDetailActivity detail = openDetail("S101");
         int[] states = {1, 3};
         int[] messages = {R.string.device_charging_no_transmission, R.string.device_call_no_transmission};
         for (int i = 0; i < states.length; i++) {
+            DialDetailActivity detail = openDetail("S101");
             watch.deviceState = states[i];
             int asked = watch.commands(0x07, 0x01).size();
             detail.findViewById(R.id.btn_confirm).performClick();
-            final boolean[] hooked = {false};
-            try { StandInWatch.await(() -> { Dialog d = ShadowDialog.getLatestDialog(); if (d != null && !hooked[0]) { hooked[0] = true; System.out.println("DBG shown " + d.isShowing()); d.setOnDismissListener(x -> new Throwable("DBG dismissed").printStackTrace(System.out)); } return d != null && d.isShowing(); }); }
-            catch (AssertionError x) { System.out.println("DBG fail"); throw x; }
+            StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog error = ShadowDialog.getLatestDialog();
             assertEquals(asked + 1, watch.commands(0x07, 0x01).size());
             assertEquals(app.getString(messages[i]),

@@ -116,7 +116,7 @@ public class ExerciseFlowTest {
         waitFor(() -> text(a, R.id.workout_duration_tv).compareTo("00:10:00") >= 0, 3000);
         click(a, R.id.workout_pause_iv);
         Thread.sleep(1200);
-        idle(20);
+        idle(20, 20);
         long seconds = (long) getField(a, "duration");
         long pace = (long) (seconds / (metres / 1000.0));
         String paceText = pace / 60 + "'" + pace % 60 + "''";
@@ -244,7 +244,8 @@ public class ExerciseFlowTest {
     /** Holds the end button until it fires, then lets the saved message close the screen. */
     private void endWorkout(ExerciseActivity a) {
         a.findViewById(R.id.sport_end_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idle(2000);
+        idle(300, 2);
+        idle(1000);
     }
 
     private static void dialogButton(int id) {
@@ -262,10 +263,14 @@ public class ExerciseFlowTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** Moves the clock in small steps, so chains of delayed posts (the end button's animation) keep running. */
     private static void idle(long ms) {
-        for (long t = 0; t < ms; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        idle(ms, 100);
+    }
+
+    /** Moves the clock in steps: a task posted while idling runs only if it falls due within the step. */
+    private static void idle(long ms, long step) {
+        for (long t = 0; t < ms; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -274,7 +279,7 @@ public class ExerciseFlowTest {
     private static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; !condition.getAsBoolean(); Thread.sleep(50)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(20);
+            idle(20, 20);
         }
     }
 
