@@ -54,6 +54,7 @@ public class MainTabsTest {
     private static StandInApiServer server;
     private Application app;
     private StandInWatch watch;
+    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -83,6 +84,8 @@ public class MainTabsTest {
 
     @After
     public void tearDown() {
+        // the screen's EventBus subscribers would otherwise answer the next test's watch
+        if (controller != null) controller.pause().stop().destroy();
         BleReconnectTask.getInstance().stopTask();
         BleOperateUtils.getInstance().disconnection();
     }
@@ -91,6 +94,11 @@ public class MainTabsTest {
         BleOperateUtils.getInstance().clearSpData();
         BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
         StandInWatch.await(() -> !watch.commands(0x04, 0x09).isEmpty());
+    }
+
+    private MainActivity open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     private static Fragment shown(MainActivity main) {
@@ -110,8 +118,7 @@ public class MainTabsTest {
 
     @Test
     public void tabsKeepTheirStateAndARecreatedScreenRestoresTheSavedTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = open();
         idle();
         assertTrue(shown(main) instanceof HealthFragment);
         Fragment health = shown(main);
@@ -142,7 +149,7 @@ public class MainTabsTest {
     @Test
     public void healthTabShowsTheWatchStepsAndPullToRefreshAsksAgain() {
         bind();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         TextView steps = main.findViewById(R.id.tv_home_step);
         int held = 0;
         for (int[] hour : watch.hours) held += hour[0];
@@ -161,7 +168,7 @@ public class MainTabsTest {
     @Test
     public void unbindingFromThePlusMenuClearsTheBoundWatch() {
         bind();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         idle();
         main.findViewById(R.id.home_more_fun_img).performClick();
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
@@ -185,7 +192,7 @@ public class MainTabsTest {
     @Test
     public void findMyPhoneFromTheWatchShowsTheRingingDialogUntilTheWatchStops() {
         bind();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         watch.findPhone(true);
         StandInWatch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog ringing = ShadowDialog.getLatestDialog();

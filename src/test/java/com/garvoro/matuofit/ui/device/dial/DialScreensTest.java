@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +83,10 @@ public class DialScreensTest {
     private StandInWatch watch;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** Dials for the stand-in watch's screen (shape 1, 240x280 = pixel 5): 17 "Sport" (two pages), 2 "Classic"; "Retro" has only dials for another screen. */
+    /**
+     * Dials for the stand-in watch's screen (shape 1, 240x280 = pixel 5): 17 "Sport" (two pages of 15),
+     * 2 "Classic"; "Retro" has only dials for another screen.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
         data = Files.createTempDirectory("dial-server");
@@ -173,7 +177,7 @@ public class DialScreensTest {
         bind();
         DialDetailActivity detail = openDetail("S102");
         detail.findViewById(R.id.btn_confirm).performClick();
-        StandInWatch.await(() -> app.getString(R.string.install_dial_finish).equals(ShadowToast.getTextOfLatestToast()));
+        StandInWatch.await(() -> toasted(R.string.install_dial_finish));
         assertArrayEquals(Files.readAllBytes(data.resolve("files/dial_102.bin")), watch.files.get(5));
         assertTrue(detail.findViewById(R.id.btn_confirm).isEnabled());
     }
@@ -254,7 +258,7 @@ public class DialScreensTest {
         colours.findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
 
         dial.findViewById(R.id.btn_diy_dial_confirm).performClick();
-        StandInWatch.await(() -> app.getString(R.string.diy_dial_install_finish).equals(ShadowToast.getTextOfLatestToast()));
+        StandInWatch.await(() -> toasted(R.string.diy_dial_install_finish));
 
         byte[] e = watch.diyElements;
         assertEquals("B2000000 30,60 F800 4/1", String.format("%02X%02X%02X%02X %d,%d %02X%02X %d/%d", e[0], e[1], e[2], e[3],
@@ -312,7 +316,14 @@ public class DialScreensTest {
         event.recycle();
     }
 
+    /** Whether the latest toast says this (the app shows it in its own toast view). */
+    private boolean toasted(int text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && findText(toast.getView(), app.getString(text)) != null;
+    }
+
     private static View findText(View view, String text) {
+        if (view == null) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvoro.db.AppDataBase;
@@ -69,7 +70,8 @@ public class ExerciseFlowTest {
         app = RuntimeEnvironment.getApplication();
         setStatic(SpUtils.class, "mSpUtils", null);
         SpUtils.getInstance().init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         // Frames only when the test moves the clock, so the 3-2-1 animation does not run the countdown out.
         ShadowChoreographer.setPaused(true);
@@ -85,7 +87,15 @@ public class ExerciseFlowTest {
 
     @Test
     public void outdoorWalkRecordsTrackAndSaves() throws Exception {
-        ExerciseActivity a = startWorkout(AppExerciseType.WALK.getCode(), 5f);
+        ExerciseListActivity list = Robolectric.buildActivity(ExerciseListActivity.class).setup().get();
+        ListView items = list.findViewById(R.id.choose_workout_list_view);
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Intent outdoor = shadowOf(list).getNextStartedActivity();
+        assertEquals(AppExerciseType.WALK.getCode(), outdoor.getIntExtra(OutdoorExerciseActivity.SPORT_TYPE, -1));
+        OutdoorExerciseActivity preview = Robolectric.buildActivity(OutdoorExerciseActivity.class, outdoor).setup().get();
+        click(preview, R.id.exercise_go_ib);
+        workout = Robolectric.buildActivity(ExerciseActivity.class, shadowOf(preview).getNextStartedActivity()).setup();
+        ExerciseActivity a = runCountdown(5f);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(NewSportService.class.getName(), start.getComponent().getClassName());
         String sportId = start.getStringExtra("sportId");
