@@ -295,6 +295,8 @@ public class HealthScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         WeightActivity trend = open(WeightActivity.class);
+        // the trend and the target are read from Room off the main thread
+        com.garvoro.ble.StandInWatch.await(() -> "60.0".equals(text(trend, R.id.tv_start_weight)) && "58.0".equals(text(trend, R.id.tv_day_weight)));
         assertEquals("58.0", text(trend, R.id.tv_day_weight));
         assertEquals("58.0", text(trend, R.id.tv_value));
         assertEquals("60.0", text(trend, R.id.tv_start_weight));
