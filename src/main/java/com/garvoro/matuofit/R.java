@@ -426,6 +426,8 @@ public final class R {
 
     public static final int gps_signal_level_imgs = 2131230904;
 
+    public static final int icon_cross_dark = 2131231282;
+
     public static final int icon_notice = 2131230919;
 
     public static final int icon_sport_gps_bad = 2131230920;

@@ -286,8 +286,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
         options.setCompressionQuality(100);
         options.isForbidSkipMultipleCrop(false);
         options.setToolbarTitle(getString(R.string.cropping));
-        // icon_cross_dark is in no committed R class: its id is looked up by name.
-        options.setToolbarCancelDrawable(getResources().getIdentifier("icon_cross_dark", "drawable", getPackageName()));
+        options.setToolbarCancelDrawable(R.drawable.icon_cross_dark);
         options.setToolbarColor(getColor(com.garvoro.view.R.color.color_page_bg));
         // The output goes to the app's external image folder as type + ".jpg". It is overwritten
         // on each crop and saved as JPEG at quality 100.
