@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -30,42 +29,32 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Wallet codes: a payment QR picture picked from the gallery is decoded and pushed to the watch,
  * and one whose text lacks the wallet's prefix is refused.
  * <p>
- * ML Kit's barcode detector is native code that doesn't load on the JVM, so the decoding step
- * is played by {@link QrDecoder}: it knows the texts of the pictures this test made and returns
- * the one whose QR picture the decoded bitmap is, pixel for pixel.
+ * Neither a picked picture's pixels (Robolectric's MediaStore hands back a placeholder bitmap) nor
+ * ML Kit's native barcode detector are available on the JVM, so {@link QrDecoder} plays the
+ * decoder: it returns the text of the QR picture the bitmap was loaded from.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = "com.garvoro.util", shadows = WalletTest.QrDecoder.class)
 public class WalletTest extends WatchScreenTest {
 
     @Implements(QRCodeUtils.class)
     public static class QrDecoder {
-        static final List<String> texts = new ArrayList<>();
+        /** Picture URI → the text its QR code holds. */
+        static final Map<String, String> pictures = new HashMap<>();
 
         @Implementation
         protected static String decodeQRCode(Bitmap bitmap) {
-            for (String text : texts) {
-                if (samePixels(bitmap, QRCodeUtils.createQRCode(text))) return text;
+            for (Map.Entry<String, String> picture : pictures.entrySet()) {
+                if (shadowOf(bitmap).getDescription().contains(picture.getKey())) return picture.getValue();
             }
             return null;
-        }
-
-        private static boolean samePixels(Bitmap a, Bitmap b) {
-            System.out.println("DBG " + a.getWidth() + "x" + a.getHeight() + " " + a.getConfig() + " vs " + b.getWidth() + "x" + b.getHeight() + " " + b.getConfig());
-            if (a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) return false;
-            int[] pa = new int[a.getWidth() * a.getHeight()], pb = new int[pa.length];
-            a.getPixels(pa, 0, a.getWidth(), 0, 0, a.getWidth(), a.getHeight());
-            b.getPixels(pb, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-            System.out.println("DBG px " + Integer.toHexString(pa[0]) + " " + Integer.toHexString(pb[0]) + " eq=" + java.util.Arrays.equals(pa, pb));
-            return java.util.Arrays.equals(pa, pb);
         }
     }
 
@@ -100,11 +89,10 @@ public class WalletTest extends WatchScreenTest {
     /** Taps the code area and answers the gallery pick with a picture of a QR code of this text. */
     private void pickPicture(WalletSettingsActivity settings, String text) throws Exception {
         File picture = new File(app.getCacheDir(), text.hashCode() + ".png");
-        QrDecoder.texts.add(text);
-        Bitmap qr = QRCodeUtils.createQRCode(text);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+            QRCodeUtils.createQRCode(text).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        QrDecoder.pictures.put(Uri.fromFile(picture).toString(), text);
         settings.findViewById(R.id.receivables_qr_code_ll).performClick();
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
