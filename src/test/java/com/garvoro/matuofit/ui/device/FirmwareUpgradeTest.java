@@ -10,7 +10,8 @@ import com.garvoro.kernel.ble.utils.KernelBleConfig;
 import com.garvoro.matuofit.R;
 import com.garvoro.request.StandInApiServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +34,27 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest extends WatchScreenTest {
 
-    private StandInApiServer server;
+    private static StandInApiServer server;
+    private static Path data;
 
-    /** Serves firmware {@code version} for the stand-in watch (its unique code, platform 1), zipped with these parts. */
-    private void serveFirmware(String version, byte[] program) throws Exception {
-        Path data = Files.createTempDirectory("firmware");
+    /** The app takes the server's address when it starts, so the server runs for the whole class. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        data = Files.createTempDirectory("firmware");
         Files.createDirectories(data.resolve("files"));
+        Files.copy(Paths.get("stubs/server-data/watches.json"), data.resolve("watches.json"));
+        server = new StandInApiServer(data, Files.createTempDirectory("firmware-store"), "").start(0);
+        System.setProperty("garvoro.api.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("garvoro.api.baseUrl");
+    }
+
+    /** Serves firmware {@code version} for the stand-in watch (its unique code, platform 1), whose zip holds this main program. */
+    private void serveFirmware(String version, byte[] program) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             String[] names = {"ota_code.ufw", "in_res.bin", "out_res.bin"};
@@ -50,15 +66,6 @@ public class FirmwareUpgradeTest extends WatchScreenTest {
         Files.write(data.resolve("files/fw.zip"), zip.toByteArray());
         Files.write(data.resolve("firmware.json"), ("[{\"uniqueCode\": \"" + watch.uniqueCode + "\", \"platform\": 1, \"version\": \""
                 + version + "\", \"num\": 1, \"file\": \"fw.zip\", \"remark\": \"Longer battery life.\"}]").getBytes());
-        Files.copy(Paths.get("stubs/server-data/watches.json"), data.resolve("watches.json"));
-        server = new StandInApiServer(data, Files.createTempDirectory("firmware-store"), "").start(0);
-        System.setProperty("garvoro.api.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("garvoro.api.baseUrl");
     }
 
     @Test
@@ -71,8 +78,10 @@ public class FirmwareUpgradeTest extends WatchScreenTest {
         ActivityController<FirmwareUpgradeActivity> controller = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup();
         FirmwareUpgradeActivity upgrade = controller.get();
         View update = upgrade.findViewById(R.id.btn_update);
-        await(() -> update.getVisibility() == View.VISIBLE);
-        assertEquals("1.8.0", ((TextView) upgrade.findViewById(R.id.tv_new_version)).getText().toString());
+        TextView newVersion = upgrade.findViewById(R.id.tv_new_version);
+        await(() -> "1.8.0".equals(newVersion.getText().toString()));
+        assertEquals(View.VISIBLE, update.getVisibility());
+        assertEquals(View.GONE, upgrade.findViewById(R.id.ll_latest_version).getVisibility());
         assertEquals("Longer battery life.", ((TextView) upgrade.findViewById(R.id.tv_update_content)).getText().toString());
 
         update.performClick();
@@ -90,9 +99,9 @@ public class FirmwareUpgradeTest extends WatchScreenTest {
         bind();
         assertEquals("1.7", KernelBleConfig.getInstance().getDeviceVersion());
         FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup().get();
-        View latest = upgrade.findViewById(R.id.ll_latest_version);
-        await(() -> latest.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, upgrade.findViewById(R.id.btn_update).getVisibility());
+        View update = upgrade.findViewById(R.id.btn_update);
+        await(() -> update.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.ll_latest_version).getVisibility());
         assertEquals(View.GONE, upgrade.findViewById(R.id.ll_new_version).getVisibility());
         assertEquals(0, watch.commands(0xC3, 0x01).size());
     }
