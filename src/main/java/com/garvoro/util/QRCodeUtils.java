@@ -52,12 +52,12 @@ public class QRCodeUtils {
     }
 
     /**
-     * @return the text of the first QR code found, or null when there is none
+     * @return the text of the first QR code found, or "" when there is none
      */
     public static String decodeQRCode(Bitmap bitmap) {
         BarcodeScanner scanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(Barcode.FORMAT_QR_CODE).build());
-        String[] text = new String[1];
+        String[] text = {""};
         CountDownLatch done = new CountDownLatch(1);
         // The result is taken on a worker thread, so this may wait on the main thread.
         scanner.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(Executors.newSingleThreadExecutor(), task -> {
