@@ -190,6 +190,19 @@ public class MainTabsTest {
     }
 
     @Test
+    public void theWatchOpeningTheCameraOpensThePhotographScreen() {
+        bind();
+        MainActivity main = open();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        watch.camera(true);
+        StandInWatch.await(() -> {
+            android.content.Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && com.garvoro.matuofit.ui.main.function.PhotographActivity.class.getName()
+                    .equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void findMyPhoneFromTheWatchShowsTheRingingDialogUntilTheWatchStops() {
         bind();
         MainActivity main = open();

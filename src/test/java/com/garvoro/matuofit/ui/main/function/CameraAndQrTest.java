@@ -108,7 +108,7 @@ public class CameraAndQrTest {
         bind();
         watch.camera(true);
         StandInWatch.await(() -> events.got.contains("event_open_camera"));
-        // MainActivity.openCamera answers event_open_camera with this start (issue 12 brings it in).
+        // MainActivity.openCamera answers event_open_camera with this start (MainTabsTest shows it).
         ActivityController<PhotographActivity> screen = open(PhotographActivity.class,
                 new Intent(app, PhotographActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         assertTrue(PhotographActivity.isVisible);
