@@ -24,15 +24,10 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.garvoro.ble.BleManager;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.db.TestDb;
-import com.garvoro.keepalive.KeepAliveUtil;
-import com.garvoro.kernel.DefaultConstants;
-import com.garvoro.kernel.ble.BleDataReadUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.BleReconnectTask;
-import com.garvoro.kernel.enums.WatchState;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.ui.device.bean.UserInfoBean;
 import com.garvoro.matuofit.ui.main.MainActivity;
@@ -74,15 +69,7 @@ public class ProfileSetupTest {
         SpUtils.getInstance().init(app);
         ReflectionHelpers.setStaticField(Utils.class, "mView", null);
         TestDb.open();
-        KeepAliveUtil.getInstance().init(app);
-        BleManager manager = BleManager.getInstance();
-        manager.closeGatt(false);
-        manager.onDisconnection();
-        ReflectionHelpers.setField(manager, "mBluetoothAdapter", null);
-        ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
-        DefaultConstants.WATCH_STATE = WatchState.FREE;
         watch = StandInWatch.install();
-        BleDataReadUtils.getInstance().init(app, 0);
     }
 
     @After

@@ -23,16 +23,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garvoro.ble.BleManager;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.db.TestDb;
-import com.garvoro.keepalive.KeepAliveUtil;
-import com.garvoro.kernel.DefaultConstants;
-import com.garvoro.kernel.ble.BleDataReadUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.BleReconnectTask;
 import com.garvoro.kernel.ble.utils.KernelBleConfig;
-import com.garvoro.kernel.enums.WatchState;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.ui.device.CroppingActivity;
 import com.garvoro.request.RetrofitServiceManager;
@@ -125,15 +120,7 @@ public class DialScreensTest {
         SpUtils.getInstance().init(app);
         RetrofitServiceManager.unInstance();
         TestDb.open();
-        KeepAliveUtil.getInstance().init(app);
-        BleManager manager = BleManager.getInstance();
-        manager.closeGatt(false);
-        manager.onDisconnection();
-        ReflectionHelpers.setField(manager, "mBluetoothAdapter", null);
-        ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
-        DefaultConstants.WATCH_STATE = WatchState.FREE;
         watch = StandInWatch.install();
-        BleDataReadUtils.getInstance().init(app, 0);
     }
 
     @After

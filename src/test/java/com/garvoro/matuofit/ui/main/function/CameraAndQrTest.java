@@ -15,19 +15,14 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.garvoro.ble.BleManager;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.camerax.CameraXOpen;
 import com.garvoro.camerax.IMLQRCode;
 import com.garvoro.camerax.OpenCameras;
 import com.garvoro.db.TestDb;
-import com.garvoro.keepalive.KeepAliveUtil;
-import com.garvoro.kernel.DefaultConstants;
-import com.garvoro.kernel.ble.BleDataReadUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.BleReconnectTask;
 import com.garvoro.kernel.ble.utils.CommandUtils;
-import com.garvoro.kernel.enums.WatchState;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.ui.device.DeviceConnectActivity;
 import com.garvoro.util.SpUtils;
@@ -74,13 +69,6 @@ public class CameraAndQrTest {
         ReflectionHelpers.setField(SpUtils.getInstance(), "preferences", null);
         SpUtils.getInstance().init(app);
         TestDb.open();
-        KeepAliveUtil.getInstance().init(app);
-        BleManager manager = BleManager.getInstance();
-        manager.closeGatt(false);
-        manager.onDisconnection();
-        ReflectionHelpers.setField(manager, "mBluetoothAdapter", null);
-        ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
-        DefaultConstants.WATCH_STATE = WatchState.FREE;
         watch = StandInWatch.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // On a phone ML Kit's manifest provider starts it with the app; Robolectric makes providers on demand.
@@ -88,7 +76,6 @@ public class CameraAndQrTest {
         // The phone has a back camera, but Robolectric has no camera HAL to list it, so CameraX's
         // start fails after its retries (cameraXGivesUp), as with a HAL that doesn't answer.
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        BleDataReadUtils.getInstance().init(app, 0);
         EventBus.getDefault().register(events);
     }
 
