@@ -184,7 +184,9 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(SpUtils.getInstance().getShareData("key_device_bind_info", DeviceBindInfo.class));
         assertFalse(BleOperateUtils.getInstance().isConnect());
-        // the Health tab offers to add a wristband again
+        // the Health tab offers to add a wristband again, once the unbind has reached it
+        TextView addDevice = main.findViewById(R.id.home_add_device_tv);
+        StandInWatch.await(() -> app.getString(R.string.add_wristband).equals(addDevice.getText().toString()));
         assertEquals(app.getString(R.string.add_wristband),
                 ((TextView) main.findViewById(R.id.home_add_device_tv)).getText().toString());
     }
