@@ -105,8 +105,8 @@ public class DayTimeChartView extends View {
 
         backgroundColor = typedArray.getColor(0, Color.GRAY);
         thumbBgColor = typedArray.getColor(16, Color.GRAY);
-        // Null when the attribute is not set, yet drawThumbSeerBar draws it without a check
-        // whenever a bar is selected.
+        // Null when the attribute is not set, but drawThumbSeerBar draws it whenever a bar is
+        // selected, so layouts must provide it.
         thumbDrawable = typedArray.getDrawable(14);
         typedArray.recycle();
 

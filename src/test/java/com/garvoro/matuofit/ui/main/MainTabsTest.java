@@ -166,6 +166,15 @@ public class MainTabsTest {
     }
 
     @Test
+    public void deviceTabShowsTheBoundWatchsAddress() {
+        bind();
+        MainActivity main = open();
+        main.findViewById(R.id.main_device_rb).performClick();
+        TextView mac = main.findViewById(R.id.device_mac_tv);
+        StandInWatch.await(() -> mac.getText().toString().contains(StandInWatch.ADDRESS));
+    }
+
+    @Test
     public void unbindingFromThePlusMenuClearsTheBoundWatch() {
         bind();
         MainActivity main = open();

@@ -111,7 +111,7 @@ public class ProfileScreensTest {
         assertEquals(ProblemDescriptionActivity.class.getName(), answer.getComponent().getClassName());
         ProblemDescriptionActivity description = open(ProblemDescriptionActivity.class, answer);
         assertEquals(app.getString(R.string.how_unbind), ((TextView) description.findViewById(R.id.title_name)).getText().toString());
-        assertEquals(app.getString(R.string.how_unbind_describe), ((TextView) description.findViewById(R.id.description)).getText().toString());
+        assertEquals(app.getString(R.string.how_unbind_describe, app.getString(R.string.app_name)), ((TextView) description.findViewById(R.id.description)).getText().toString());
 
         problems.findViewById(R.id.get_started_quickly_cl).performClick();
         GetStartedQuicklyActivity quick = open(GetStartedQuicklyActivity.class, shadowOf(problems).getNextStartedActivity());

@@ -126,6 +126,7 @@ public class HealthScreensTest {
         StandActivity stand = open(StandActivity.class);
         pick(stand, stand.findViewById(com.garvoro.view.R.id.title_add_img), DAY);
         assertEquals(stand.getString(R.string.standing), text(stand, R.id.tv_value));
+        draw(stand, R.id.today_barchart_view);
         tab(stand, 1);
         assertEquals("2", text(stand, R.id.tv_value));
         tab(stand, 2);
@@ -306,6 +307,7 @@ public class HealthScreensTest {
         assertEquals(200, progress.getProgress());
         tab(trend, 1);
         assertEquals("58.0", text(trend, R.id.tv_value));
+        draw(trend, R.id.range_chart_view);
     }
 
     /** Drags a ruler by the given number of scales to the right (lower values), slowly, so it does not fling. */
@@ -319,6 +321,11 @@ public class HealthScreensTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_MOVE, 300 + dx, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1510, MotionEvent.ACTION_UP, 300 + dx, 10, 0));
         idle();
+    }
+
+    /** Draws a chart as the screen would, its thumb on the selected bar. */
+    static void draw(Activity activity, int id) {
+        activity.findViewById(id).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 600, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     static void tab(Activity activity, int position) throws InterruptedException {
