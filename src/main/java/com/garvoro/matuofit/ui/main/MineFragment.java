@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     protected void initDataObserver() {
         mDeviceViewModel.appVersionLiveData.observe(MineFragment.this, uriResponse -> {
-            if (uriResponse != null) {
+            if (uriResponse != null && uriResponse.getData() != null) {
                 mBinding.tvCheckUpdatesResult.setText(getString(R.string.new_version));
                 mBinding.viewAppUpdateRedPoint.setVisibility(View.VISIBLE);
                 // waitReply is true only when the user tapped "check updates". The automatic check

@@ -44,21 +44,27 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** The main screen: its three tabs, the Health tab fed by the stand-in watch, and unbinding from the "+" menu. */
+/** The main screen: its three tabs, the Health tab fed by the stand-in watch, the Mine tab's update check, and unbinding from the "+" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
     private static StandInApiServer server;
+    private static Path data;
     private Application app;
     private StandInWatch watch;
     private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInApiServer(Paths.get("stubs/server-data"), Files.createTempDirectory("tabs"), "").start(0);
+        data = Files.createTempDirectory("tabs-data");
+        for (String name : new String[]{"watches.json", "weather.json", "app_version.json"}) {
+            Files.copy(Paths.get("stubs/server-data", name), data.resolve(name));
+        }
+        server = new StandInApiServer(data, Files.createTempDirectory("tabs"), "").start(0);
         System.setProperty("garvoro.api.baseUrl", server.baseUrl());
     }
 
@@ -189,6 +195,23 @@ public class MainTabsTest {
         StandInWatch.await(() -> app.getString(R.string.add_wristband).equals(addDevice.getText().toString()));
         assertEquals(app.getString(R.string.add_wristband),
                 ((TextView) main.findViewById(R.id.home_add_device_tv)).getText().toString());
+    }
+
+    @Test
+    public void theMineTabsUpdateCheckTellsTheLatestVersionFromANewerOneThatOpensTheStore() throws Exception {
+        Files.write(data.resolve("app_version.json"), "{\"versionCode\": 41, \"versionName\": \"1.9.0\"}".getBytes());
+        MainActivity main = open();
+        main.findViewById(R.id.main_me_rb).performClick();
+        TextView result = main.findViewById(R.id.tv_check_updates_result);
+        View redDot = main.findViewById(R.id.view_app_update_red_point);
+        StandInWatch.await(() -> app.getString(R.string.is_latest_version).equals(result.getText().toString()));
+        assertEquals(View.GONE, redDot.getVisibility());
+
+        Files.write(data.resolve("app_version.json"), "{\"versionCode\": 60, \"versionName\": \"2.1.0\"}".getBytes());
+        main.findViewById(R.id.cl_check_updates).performClick();
+        StandInWatch.await(() -> app.getString(R.string.new_version).equals(result.getText().toString()));
+        assertEquals(View.VISIBLE, redDot.getVisibility());
+        assertEquals("https://app.example/download", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
