@@ -156,6 +156,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
 
     private void connectBle() {
         BleOperateUtils.getInstance().clearSpData();
+        SpUtils.getInstance().saveData("key_device_pid", pid);
         connect();
         if (!TextUtils.isEmpty(address)) {
             BleOperateUtils.getInstance().connect(address);
@@ -231,7 +232,6 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
     public void receiveEvent(String mEvent) {
         // 绑定成功
         if (TextUtils.equals("event_bind_success", mEvent)) {
-            SpUtils.getInstance().saveData("key_device_pid", pid);
             SpUtils.getInstance().saveData("key_device_name", name);
             handler.sendEmptyMessage(CONNECT_BLE);
             handler.removeMessages(CONNECT_FAIL);

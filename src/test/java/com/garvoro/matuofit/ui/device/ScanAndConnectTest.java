@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.matuofit.R;
+import com.garvoro.matuofit.ui.device.bean.UserInfoBean;
+import com.garvoro.matuofit.ui.main.MainActivity;
 import com.garvoro.request.StandInApiServer;
+import com.garvoro.util.SpUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,8 +35,8 @@ import java.util.HashMap;
 
 /**
  * Adding a watch: the scan lists the stand-in watch with its picture from the API server, tapping
- * it opens the connect screen, which binds it and shows its steps; a watch that refuses the bind
- * leaves the failure page.
+ * it opens the connect screen, which binds it and shows its steps (the first bind activates the
+ * watch on the server); a watch that refuses the bind leaves the failure page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndConnectTest extends WatchScreenTest {
@@ -96,14 +99,28 @@ public class ScanAndConnectTest extends WatchScreenTest {
         return ReflectionHelpers.getField(list.getAdapter(), "hashMap");
     }
 
-    @Test
-    public void aWatchThatRefusesTheBindLeavesTheFailurePage() {
-        watch.refuseBind = true;
-        Intent intent = new Intent(app, DeviceConnectActivity.class)
+    private Intent connectIntent() {
+        return new Intent(app, DeviceConnectActivity.class)
                 .putExtra(DeviceConnectActivity.CONNECT_BLE_MAC, StandInWatch.ADDRESS)
                 .putExtra(DeviceConnectActivity.CONNECT_BLE_PID, 1001)
                 .putExtra(DeviceConnectActivity.CONNECT_BLE_NAME, "GR-W1");
-        DeviceConnectActivity connect = Robolectric.buildActivity(DeviceConnectActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theFirstBindActivatesTheWatchWithItsMacAndPid() {
+        SpUtils.getInstance().saveJsonData("key_app_user_info", new UserInfoBean());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<DeviceConnectActivity> connect = Robolectric.buildActivity(DeviceConnectActivity.class, connectIntent()).setup();
+        await(() -> !server.activations().isEmpty());
+        assertEquals("{mac=" + StandInWatch.ADDRESS + ", pid=1001}", server.activations().get(0).toString());
+        connect.destroy();
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWatchThatRefusesTheBindLeavesTheFailurePage() {
+        watch.refuseBind = true;
+        DeviceConnectActivity connect = Robolectric.buildActivity(DeviceConnectActivity.class, connectIntent()).setup().get();
         await(() -> connect.findViewById(R.id.but).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, connect.findViewById(R.id.scroll_connect_fail_desc).getVisibility());
         assertEquals(View.GONE, connect.findViewById(R.id.bluetooth_connectivity).getVisibility());
