@@ -96,6 +96,8 @@ public class ProtectService extends Service {
         // Static state outlives the instance, so reset it here; the first poll after a re-creation
         // then always pushes the notification.
         status = -1;
+        //双进程守护
+        startService(new Intent(this, RemoteProtectService.class));
 
         if(!isConnect) {
             if (!BleUtils.getInstance().isConnect()) {

@@ -7,8 +7,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import com.garvoro.ble.StandInWatch;
@@ -107,6 +109,22 @@ public class ProtectServiceTest {
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
         assertEquals(1, started.stream().filter(ProtectService.class.getName()::equals).count());
+    }
+
+    @Test
+    public void protectServiceStartsTheRemoteGuardWhichBindsItAgainWhenTheLinkGoes() {
+        while (shadowOf(app).getNextStartedService() != null) { }
+        service = Robolectric.buildService(ProtectService.class).create();
+        Intent remote = shadowOf(app).getNextStartedService();
+        assertEquals(RemoteProtectService.class.getName(), remote.getComponent().getClassName());
+        ServiceController<RemoteProtectService> guard = Robolectric.buildService(RemoteProtectService.class, remote).create();
+        assertEquals(ProtectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ServiceConnection link = ReflectionHelpers.getField(guard.get(), "connection");
+        link.onServiceDisconnected(new ComponentName(app, ProtectService.class));
+        assertEquals(ProtectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        guard.destroy();
+        // the guard logs with AppUtils.save to a path relative to the working directory
+        new java.io.File("data/data/com.garvoro.matuofit/files/matuofit/matuofitLog.log").delete();
     }
 
     private String statusText() {
