@@ -77,6 +77,8 @@ public class StandInWatch {
     public volatile int protocolVersion = 1;
     public volatile String uniqueCode = "MW1A0000C0FFEE00112233445566778899AABBCC";
     public volatile int fwMajor = 1, fwMinor = 7;
+    /** Screen shape (1 rectangle, 127 round) and resolution type (5: 240x280, 14: 360x360). */
+    public volatile int screenShape = 1, resolution = 5;
     /** Per hour of today: steps, distance (m), calories, exercise minutes, stand. */
     public final int[][] hours = new int[24][5];
     /** Last night: start, type, light, deep and wake minutes per segment. */
@@ -518,7 +520,7 @@ public class StandInWatch {
         v[4] = (byte) 0xAE;          // wallet, contacts, OTA, dial push, DIY dial
         v[5] = 0x40;                 // weather
         v[6] = 0x04;                 // activity targets
-        v[12] = 1; v[13] = 5; v[14] = (byte) platform; v[15] = 1;   // rectangle, 240x280, single dial
+        v[12] = (byte) screenShape; v[13] = (byte) resolution; v[14] = (byte) platform; v[15] = 1;   // single dial
         v[16] = (byte) 0xC0;         // English, simplified Chinese
         v[22] = (byte) 0xFF; v[23] = (byte) 0xFF; v[24] = (byte) 0xF8;
         v[30] = (byte) 0xE0;         // WeChat, QQ, Alipay wallets

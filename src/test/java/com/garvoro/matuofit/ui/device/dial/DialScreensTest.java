@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvoro.ble.StandInWatch;
@@ -198,31 +199,7 @@ public class DialScreensTest {
         dial.findViewById(R.id.diy_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // pick a 600x300 picture from the album: it comes back cropped to the watch's 240:280
-        dial.findViewById(R.id.btn_photo_album).performClick();
-        Intent albumIntent = shadowOf(dial).getNextStartedActivityForResult().intent;
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA);
-        CroppingActivity album = open(CroppingActivity.class, albumIntent);
-        File picture = new File(app.getCacheDir(), "picture.png");
-        Bitmap source = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
-        source.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        album.cropping(picture.getPath());
-        Intent cropIntent = shadowOf(album).getNextStartedActivityForResult().intent;
-        UCropActivity crop = open(UCropActivity.class, cropIntent);
-        findText(crop.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
-        Uri cropped = UCrop.getOutput(shadowOf(crop).getResultIntent());
-        BitmapFactory.Options picked = new BitmapFactory.Options();
-        picked.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(cropped.getPath(), picked);
-        assertEquals("257x300", picked.outWidth + "x" + picked.outHeight);
-        shadowOf(album).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        assertTrue(album.isFinishing());
-        shadowOf(dial).receiveResult(albumIntent, Activity.RESULT_OK, null);
+        assertEquals("257x300", pickPicture(dial));     // cropped to the watch's 240:280
         assertTrue(new File((String) SpUtils.getInstance().getData("sp_diy_dial_presets_image", "")).isFile());
 
         // steps above the time (the watch had the date in both places)
@@ -255,6 +232,62 @@ public class DialScreensTest {
         int pixels = 0;
         for (int i = 0; i < background.length; i += 3) pixels += background[i] & 0xFF;
         assertEquals(240 * 280, pixels);
+    }
+
+    @Test
+    public void onARoundWatchTheDiyTabOpensTheRoundScreenAndItsFacePushReachesTheWatch() throws Exception {
+        watch.screenShape = 127;
+        watch.resolution = 14;                          // round, 360x360
+        bind();
+        DialActivity dial = open(DialActivity.class);
+        dial.findViewById(R.id.diy_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : dial.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals(List.of("DiyDial2Fragment"), shown);
+
+        assertEquals("300x300", pickPicture(dial));
+        dial.findViewById(R.id.time_top_content_cl).performClick();     // steps above the time, the date below
+        Dialog elements = ShadowDialog.getLatestDialog();
+        ((LoopView) elements.findViewById(R.id.single_select_loop)).setCurrentPosition(4);
+        elements.findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
+        dial.findViewById(R.id.btn_diy_dial_confirm).performClick();
+        StandInWatch.await(() -> toasted(R.string.diy_dial_install_finish));
+        assertEquals(0xB2, watch.diyElements[0] & 0xFF);
+        byte[] background = watch.files.get(2);
+        int pixels = 0;
+        for (int i = 0; i < background.length; i += 3) pixels += background[i] & 0xFF;
+        assertEquals(360 * 360, pixels);
+    }
+
+    /** Picks a 600x300 picture from the DIY screen's album through the crop screen; returns the cropped size. */
+    private String pickPicture(Activity dial) throws Exception {
+        dial.findViewById(R.id.btn_photo_album).performClick();
+        Intent albumIntent = shadowOf(dial).getNextStartedActivityForResult().intent;
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        CroppingActivity album = open(CroppingActivity.class, albumIntent);
+        File picture = new File(app.getCacheDir(), "picture.png");
+        Bitmap source = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        album.cropping(picture.getPath());
+        Intent cropIntent = shadowOf(album).getNextStartedActivityForResult().intent;
+        UCropActivity crop = open(UCropActivity.class, cropIntent);
+        findText(crop.getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
+        Uri cropped = UCrop.getOutput(shadowOf(crop).getResultIntent());
+        BitmapFactory.Options picked = new BitmapFactory.Options();
+        picked.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped.getPath(), picked);
+        shadowOf(album).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(album.isFinishing());
+        shadowOf(dial).receiveResult(albumIntent, Activity.RESULT_OK, null);
+        return picked.outWidth + "x" + picked.outHeight;
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
