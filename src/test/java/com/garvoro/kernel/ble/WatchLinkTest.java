@@ -14,6 +14,7 @@ import com.garvoro.ble.BleUtils;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.ble.interfaces.ScanDeviceCallback;
 import com.garvoro.db.TestDb;
+import com.garvoro.db.bean.SportBean;
 import com.garvoro.db.bean.StepRecordBean;
 import com.garvoro.kernel.ble.bean.AlarmBean;
 import com.garvoro.kernel.ble.bean.DeviceBindInfo;
@@ -35,8 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -166,6 +169,22 @@ public class WatchLinkTest {
                 + bean.getStartMinute() + "-" + bean.getEndHour() + ":" + bean.getEndMinute() + " "
                 + bean.getRestStartTime() + ":" + bean.getRestStartTimeMinute() + "-" + bean.getRestEndTime()
                 + ":" + bean.getRestEndTimeMinute() + " " + bean.getRepeat());
+    }
+
+    @Test
+    public void aWorkoutFromTheWatchIsStoredWithItsRealTimes() {
+        bind();
+        Calendar c = Calendar.getInstance();
+        int y = c.get(Calendar.YEAR) - 2000, m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        int start = y << 26 | m << 22 | d << 17 | 18 << 12;   // today 18:00:00, ended 18:40:00, cycling
+        watch.sendFrame(ByteBuffer.allocate(35).put(new byte[]{0x4D, 0x04, (byte) 0x86, 0, 30,
+                (byte) (y << 1 | m >> 3), (byte) ((m & 7) << 5 | d), 0, 1}).putInt(start).putInt(start | 40 << 6)
+                .putInt(2400).put((byte) 3).put((byte) 120).putInt(0).putInt(15000).putInt(300).array());
+        StandInWatch.await(() -> !SqDataModelRepository.getInstance().getSportRepository().findByDataSources(1).isEmpty());
+        c.set(c.get(Calendar.YEAR), m - 1, d, 18, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        SportBean sport = SqDataModelRepository.getInstance().getSportRepository().findByDataSources(1).get(0);
+        assertEquals(c.getTimeInMillis() + " " + (c.getTimeInMillis() + 2_400_000), sport.getStartTime() + " " + sport.getEndTime());
     }
 
     @Test

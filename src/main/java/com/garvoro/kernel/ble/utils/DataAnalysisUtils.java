@@ -1441,9 +1441,9 @@ public class DataAnalysisUtils {
 
             //年月日时分秒
             DateBean startDateBean = getDateBean(valueBytes[i * 26 + 9], valueBytes[i * 26 + 10], valueBytes[i * 26 + 11], valueBytes[i * 26 + 12]);
-            sportBean.setStartTime(startDateBean.getTimestampSecond());
+            sportBean.setStartTime(startDateBean.getTimestampSecond() * 1000);
             DateBean endDateBean = getDateBean(valueBytes[i * 26 + 13], valueBytes[i * 26 + 14], valueBytes[i * 26 + 15], valueBytes[i * 26 + 16]);
-            sportBean.setEndTime(endDateBean.getTimestampSecond());
+            sportBean.setEndTime(endDateBean.getTimestampSecond() * 1000);
             int duration = HexUtil.byte2Int(valueBytes[i * 26 + 17] , valueBytes[i * 26 + 18] , valueBytes[i * 26 + 19] , valueBytes[i * 26 + 20]);
             sportBean.setDuration(duration);
             int type = HexUtil.byte2Int(valueBytes[i * 26 + 21]);
@@ -1480,7 +1480,7 @@ public class DataAnalysisUtils {
         }
 
         // The first batch from a device source is inserted whole. After that, a record is inserted
-        // only when no stored sport has the same start and end seconds, so re-synced sessions are
+        // only when no stored sport has the same start and end times, so re-synced sessions are
         // not duplicated.
         if(SqDataModelRepository.getInstance().getSportRepository().findByDataSources(1).isEmpty()){
             SqDataModelRepository.getInstance().getSportRepository().insertSportBeanAndFriends(sportBeanList);
