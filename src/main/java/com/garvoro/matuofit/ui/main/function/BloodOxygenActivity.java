@@ -40,7 +40,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -369,9 +368,6 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
 
         Calendar calendarCurrent = Calendar.getInstance();
         calendarCurrent.setTime(DateUtils.getDateYyyyMmDd(date1));
-        // The zone is set after setTime, so the instant stays the same and the fields below are
-        // read and cleared in GMT+8.
-        calendarCurrent.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         int dayOfWeek = calendarCurrent.get(Calendar.DAY_OF_WEEK);
 
         int firstDayOfWeek = calendarCurrent.get(Calendar.DAY_OF_WEEK);

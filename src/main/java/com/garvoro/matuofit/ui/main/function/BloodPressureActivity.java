@@ -40,7 +40,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -345,9 +344,6 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
         mBinding.skbWeek.setMax(skbW);
         Calendar cal = Calendar.getInstance();
         cal.setTime(DateUtils.getDateYyyyMmDd(date));
-        // The zone is set after setTime, so the instant is kept and the day-of-week and midnight
-        // fields below are worked out in GMT+8.
-        cal.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         int week = cal.get(Calendar.DAY_OF_WEEK);
         // Moves back to Sunday, where DAY_OF_WEEK is 1, and then zeroes the time of day.
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) - 1));

@@ -39,7 +39,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -327,9 +326,6 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(DateUtils.getDateYyyyMmDd(dateStr));
-        // Setting the zone after setTime keeps the instant but recomputes the fields in GMT+8. The
-        // weekday and the Sunday midnight below are therefore in GMT+8, not the device zone.
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         //当前是星期几
         int value = calendar.get(Calendar.DAY_OF_WEEK);
 

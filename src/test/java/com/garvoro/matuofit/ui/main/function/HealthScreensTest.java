@@ -173,7 +173,7 @@ public class HealthScreensTest {
     /** Heart rate, SpO2 and blood pressure: the day's last reading, then the picked day's range. */
     @Test
     public void measurementsForDayWeekAndMonth() throws Exception {
-        // these screens lay out their weeks in GMT+8, the maker's zone: the phone is set to it
+        // the phone is set to GMT+8, the maker's zone
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         setZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         try {
@@ -212,6 +212,38 @@ public class HealthScreensTest {
             assertEquals(screens[i][2], text(a, id(screens[i][0] + "_number_tv")));
             click(a, id(screens[i][0] + "_month_rl"));
             assertEquals(screens[i][2], text(a, id(screens[i][0] + "_number_tv")));
+        }
+    }
+
+    /** Late in the day in a zone other than GMT+8, the week and month views show today's readings. */
+    @Test
+    public void measurementsLateInTheDayInAnotherZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // the zone where it is 22:xx now, or 21:xx where that zone would be GMT+8
+        int offset = Math.floorMod(22 - (int) (System.currentTimeMillis() / 3600_000 % 24) + 12, 24) - 12;
+        setZone(java.util.TimeZone.getTimeZone(String.format("GMT%+d", offset == 8 ? 7 : offset)));
+        try {
+            String today = DateUtils.YYYY_MM_DD_DATA.format(new Date());
+            long midnight = DateUtils.getDateYyyyMmDd(today).getTime() / 1000;
+            SqDataModelRepository.getInstance().getRecordRepository().insertRecordBeanAndFriends(java.util.Arrays.asList(
+                    new RecordBean(today, midnight, MAC, 1, 7 * 3600 + 600, "07:10", 68, -1, 1),
+                    new RecordBean(today, midnight, MAC, 1, 15 * 3600 + 1200, "15:20", 93, -1, 1),
+                    new RecordBean(today, midnight, MAC, 1, 20 * 3600, "20:00", 104, -1, 1),
+                    new RecordBean(today, midnight, MAC, 1, 7 * 3600 + 600, "07:10", 95, -1, 2),
+                    new RecordBean(today, midnight, MAC, 1, 15 * 3600 + 1200, "15:20", 99, -1, 2),
+                    new RecordBean(today, midnight, MAC, 1, 7 * 3600 + 600, "07:10", 112, 71, -1, 3),
+                    new RecordBean(today, midnight, MAC, 1, 15 * 3600 + 1200, "15:20", 131, 84, -1, 3)));
+            String[][] screens = {{"heart_rate", "68~104"}, {"blood_oxygen", "95%~99%"}, {"blood_pressure", "112~131/71~84"}};
+            Class<?>[] types = {HeartRateActivity.class, BloodOxygenActivity.class, BloodPressureActivity.class};
+            for (int i = 0; i < 3; i++) {
+                Activity a = open(types[i].asSubclass(Activity.class));
+                click(a, id(screens[i][0] + "_week_rl"));
+                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
+                click(a, id(screens[i][0] + "_month_rl"));
+                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
+            }
+        } finally {
+            setZone(zone);
         }
     }
 
