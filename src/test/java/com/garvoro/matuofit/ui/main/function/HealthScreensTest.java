@@ -327,8 +327,12 @@ public class HealthScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         WeightActivity trend = open(WeightActivity.class);
-        // the trend and the target are read from Room off the main thread
-        com.garvoro.ble.StandInWatch.await(() -> "60.0".equals(text(trend, R.id.tv_start_weight)) && "58.0".equals(text(trend, R.id.tv_day_weight)));
+        // the day's weights are read from Room off the main thread and may come before the day's target,
+        // which the day view then draws only when next shown: wait for them, then show the week and the day
+        com.garvoro.ble.StandInWatch.await(() -> "58.0".equals(text(trend, R.id.tv_day_weight)));
+        tab(trend, 1);
+        assertEquals("58.0", text(trend, R.id.tv_value));
+        tab(trend, 0);
         assertEquals("58.0", text(trend, R.id.tv_day_weight));
         assertEquals("58.0", text(trend, R.id.tv_value));
         assertEquals("60.0", text(trend, R.id.tv_start_weight));
@@ -336,8 +340,6 @@ public class HealthScreensTest {
         ProgressBar progress = trend.findViewById(R.id.pb_weight_target);
         assertEquals(500, progress.getMax());
         assertEquals(200, progress.getProgress());
-        tab(trend, 1);
-        assertEquals("58.0", text(trend, R.id.tv_value));
     }
 
     /** Drags a ruler by the given number of scales to the right (lower values), slowly, so it does not fling. */
