@@ -56,7 +56,8 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+// PictureStore reads a picked picture, which Robolectric's MediaStore would hand back blank
+@Config(qualifiers = "w360dp-h720dp-xxhdpi", shadows = com.garvoro.matuofit.ui.device.WalletTest.PictureStore.class)
 public class StartApp {
 
     private static StandInApiServer server;
