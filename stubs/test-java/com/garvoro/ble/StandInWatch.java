@@ -79,7 +79,7 @@ public class StandInWatch {
     public volatile int fwMajor = 1, fwMinor = 7;
     /** Screen shape (1 rectangle, 127 round) and resolution type (5: 240x280, 14: 360x360). */
     public volatile int screenShape = 1, resolution = 5;
-    /** Per hour of today: steps, distance (m), calories, exercise minutes, stand. */
+    /** Per hour of today: steps, distance (m), calories (cal, the app shows kcal), exercise minutes, stand. */
     public final int[][] hours = new int[24][5];
     /** Last night: start, type, light, deep and wake minutes per segment. */
     public final List<int[]> sleep = new CopyOnWriteArrayList<>();
@@ -145,7 +145,7 @@ public class StandInWatch {
 
     private StandInWatch() {
         for (int h = 7; h < 20; h++) {
-            hours[h] = new int[]{400 + 30 * h, 280 + 21 * h, 18 + h, h % 3 == 0 ? 10 : 0, 1};
+            hours[h] = new int[]{400 + 30 * h, 280 + 21 * h, (18 + h) * 1000, h % 3 == 0 ? 10 : 0, 1};
         }
         sleep.add(new int[]{1380, 1, 150, 90, 12});
         sleep.add(new int[]{90, 1, 120, 70, 8});
