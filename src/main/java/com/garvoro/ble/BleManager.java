@@ -85,10 +85,11 @@ public class BleManager implements BleCallback {
                 // any array whose write fails with an exception, so the loop keeps serving later
                 // entries.
                 UUID[] uuidArr = getWriteUuid(data);
-                // Anything no longer than the current MTU goes out as one write. Longer data is
-                // cut into MTU-sized pieces sent in order, 20 ms apart. For example, with MTU 247
-                // a 600-byte array goes out as 247, 247 and 106 bytes.
-                if (data.length <= MTU) {
+                // Anything no longer than the current ATT payload (MTU minus 3) goes out as one
+                // write. Longer data is cut into payload-sized pieces sent in order, 20 ms apart.
+                // For example, with MTU 247 a 600-byte array goes out as 244, 244 and 112 bytes.
+                int payload = MTU - 3;
+                if (data.length <= payload) {
                     send(uuidArr, data);
                     SystemClock.sleep(20);
                 } else {
@@ -97,8 +98,8 @@ public class BleManager implements BleCallback {
                     int index = 0;
                     while (!b) {
                         byte[] buf;
-                        if (index + MTU <= data.length) {
-                            buf = new byte[MTU];
+                        if (index + payload <= data.length) {
+                            buf = new byte[payload];
                         } else {
                             b = true;
                             buf = new byte[data.length - index];
@@ -423,6 +424,7 @@ public class BleManager implements BleCallback {
                         scanDeviceCallback.onScanFail(4);
                     }
                     LogUtils.e(TAG, "无法扫描设备，缺少权限BLUETOOTH_CONNECT");
+                    connectLogoType = ConnectLogoType.connectionFailed;
                     return;
                 }
             }
@@ -681,8 +683,8 @@ public class BleManager implements BleCallback {
             LogUtils.d(TAG, "onServicesDiscovered = " + status);
             if (status == BluetoothGatt.GATT_SUCCESS) {//通过UUID寻找服务
                 // When the big-file service exposes its read characteristic, the caller is told to
-                // read OTA info. Otherwise discoveredServiceComplete fires. If the big-file
-                // service is absent, neither callback runs.
+                // read OTA info. Otherwise discoveredServiceComplete fires, also when the big-file
+                // service is absent.
                 BluetoothGattService service = gatt.getService(BIG_FILE_TRANSFER_SERVER_UUID);
                 if (service != null) {
                     BluetoothGattCharacteristic characteristic = service.getCharacteristic(BIG_FILE_TRANSFER_CHARACTERISTIC_READ_UUID);
@@ -698,6 +700,10 @@ public class BleManager implements BleCallback {
                         if (connectResultCallback != null)
                             connectResultCallback.discoveredServiceComplete();
                     }
+                } else {
+                    SystemClock.sleep(1000);
+                    if (connectResultCallback != null)
+                        connectResultCallback.discoveredServiceComplete();
                 }
             }
         }
@@ -815,11 +821,14 @@ public class BleManager implements BleCallback {
                 characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         // writeDescriptor is refused while another GATT operation is pending, so this repeats
-        // until it is accepted. The caller enables two characteristics back to back.
-        while (true) {
+        // until it is accepted or HONEY_CMD_TIMEOUT passes. The caller enables two
+        // characteristics back to back.
+        long startTime = System.currentTimeMillis();
+        while (System.currentTimeMillis() - startTime < HONEY_CMD_TIMEOUT) {
             if (mBluetoothGatt.writeDescriptor(descriptor)) {
                 break;
             }
+            SystemClock.sleep(10);
         }
     }
 
