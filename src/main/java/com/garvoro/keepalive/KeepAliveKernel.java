@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.Operation;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -83,10 +84,10 @@ public class KeepAliveKernel implements KeepAliveCallback {
                         getInstance().sendMessage(new KeepAliveBean(false, System.currentTimeMillis()));
                         String action = intent.getAction();
                         LogUtils.d(TAG, "broadcast: 广播启动 = " + action);
-                        // Returning here ends the whole worker loop, not just this message, so
-                        // later messages are no longer taken from the queue.
+                        // Skipping here ends only this message; later messages are still
+                        // taken from the queue.
                         if (KeepAliveUtil.getInstance().getBroadcastCallback() == null) {
-                            return;
+                            continue;
                         }
 
                         if (TextUtils.equals(Intent.ACTION_SCREEN_ON, action)) {
@@ -108,7 +109,7 @@ public class KeepAliveKernel implements KeepAliveCallback {
                         }
                     } else {
                         long time = bean.getTime();
-                        // Returns the same way; initKeepAlive must have set the context before the
+                        // Returns, ending the loop; initKeepAlive must have set the context before the
                         // first tick is taken.
                         if (mContext == null) {
                             return;
@@ -298,8 +299,8 @@ public class KeepAliveKernel implements KeepAliveCallback {
      * 开启定时任务
      */
     private void periodicWork(Context context) {
-        // Fifteen minutes is the shortest interval WorkManager allows for periodic work. Nothing
-        // here deduplicates, so each call enqueues another request.
+        // Fifteen minutes is the shortest interval WorkManager allows for periodic work. The
+        // request is unique by name, so repeated calls keep the existing one.
         PeriodicWorkRequest.Builder periodicBuilder =
                 new PeriodicWorkRequest.Builder(BackendWorker.class, 15, TimeUnit.MINUTES);
         PeriodicWorkRequest backendWork = periodicBuilder.build();
@@ -308,7 +309,8 @@ public class KeepAliveKernel implements KeepAliveCallback {
             WorkManager workManager = WorkManager.getInstance(context);
             TestDriver testDriver = WorkManagerTestInitHelper.getTestDriver(context);
             //将workRequest对象传递进去
-            Operation operation = workManager.enqueue(backendWork);
+            Operation operation = workManager.enqueueUniquePeriodicWork(BackendWorker.class.getName(),
+                    ExistingPeriodicWorkPolicy.KEEP, backendWork);
             //等待操作结果
             operation.getResult().get();
             // Only non-null when WorkManager was set up through WorkManagerTestInitHelper; then
