@@ -1570,7 +1570,7 @@ public class DataAnalysisUtils {
         int i = 0;
         while (i < num) {
             // Blood pressure records use the same 8-byte stride. Byte 15 is read unsigned into
-            // min, byte 16 signed into max, and both go to RecordBean in that order.
+            // min, byte 16 unsigned into max, and both go to RecordBean in that order.
             int second = HexUtil.byte2Int(valueBytes[i * 8 + 9]
                     ,valueBytes[i * 8 + 10]
                     ,valueBytes[i * 8 + 11]
@@ -1578,7 +1578,7 @@ public class DataAnalysisUtils {
 
             int secondType = valueBytes[i * 8 + 13];
             int min = 0xFF & valueBytes[i * 8 + 15];
-            int max = valueBytes[i * 8 + 16];
+            int max = 0xFF & valueBytes[i * 8 + 16];
             long hour = second / 3600;
             long minute = (second - hour * 3600) / 60;
             String measureTime = (hour >= 10?hour:"0"+hour) + ":" + (minute >= 10?minute:"0"+minute);
