@@ -57,8 +57,8 @@ public class DeviceInfoRepository {
    */
   public void findByWeekList(int dataSource,String data, String end,MutableLiveData<List<DeviceInfo>> liveData) {
     Flowable<List<DeviceInfo>> flowable = AppDataBase.getInstance().getDeviceInfoDao().findByDateListFlowable(dataSource,data,end);
-    // This list is created once, outside the subscriber. Every emission overwrites slots in this
-    // same list and posts the same instance, so a slot is never reset to its placeholder.
+    // This placeholder list is created once, outside the subscriber. Every emission fills and posts
+    // a fresh copy of it, so a day without a stored row shows its placeholder again.
     List<DeviceInfo> dayList = new ArrayList<>();
     String firstDayOfWeek = DateUtils.getFirstDayOfWeek(data);
     int i = 0;
@@ -76,20 +76,21 @@ public class DeviceInfoRepository {
     CustomDisposable.addDisposable(
             flowable,
             data1 -> {
+              List<DeviceInfo> weekList = new ArrayList<>(dayList);
               // 用查询到的数据替换对应星期的位置
               for (DeviceInfo deviceInfo : data1) {
                 int dayOfWeek = DateUtils.getDayOfWeek(DateUtils.formatDate(deviceInfo.getDate(), "yyyy-MM-dd"));
                 // Relies on getDayOfWeek returning 1 to 7 in the same order as the placeholders,
                 // so a row whose weekday is 3 lands at index 2. If two rows share a day, the later
                 // one in the list wins.
-                dayList.set(dayOfWeek-1,deviceInfo);
+                weekList.set(dayOfWeek-1,deviceInfo);
               }
-              liveData.postValue(dayList);
+              liveData.postValue(weekList);
             });
   }
 
   /**
-   * Unlike findByWeekList, the list is rebuilt on every emission, so rows from an earlier emission
+   * Like findByWeekList, a new list is posted on every emission, so rows from an earlier emission
    * do not remain.
    */
   public void findByMonthList(int dataSource,String data, String end,MutableLiveData<List<DeviceInfo>> liveData) {
