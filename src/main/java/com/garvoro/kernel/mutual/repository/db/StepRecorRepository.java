@@ -114,8 +114,8 @@ public class StepRecorRepository {
         for (int i = 0; i < 7; i++) {
             // Parses the week start, adds i days and reformats, so i = 3 gives the fourth day of
             // that week.
-            long timeStamp = DateUtils.addDaysToDate(DateUtils.formatDate(firstDayDate, "yyyy-MM-dd"), i);
-            String date = DateUtils.format(timeStamp, "yyyy-MM-dd");
+            long timeStamp = DateUtils.addDaysToDate(DateUtils.formatDate(firstDayDate, "yyyy-MM-dd"), i).getTime();
+            String date = DateUtils.formatTime(timeStamp, "yyyy-MM-dd");
             StepRecordBean stepRecordBean = new StepRecordBean();
             stepRecordBean.setDate(date);
             list1.add(stepRecordBean);
