@@ -491,7 +491,7 @@ public class BigFileUtils {
      */
     public void updateContact(List<ContactBean> contacts) {
 
-        byte[] bytes = new byte[5 * 1024];
+        byte[] bytes = new byte[Math.max(5 * 1024, 18 + contacts.size() * (4 + 30 + 15))];
 
         byte[] array = ByteUtils.hexStrToByteArray(ByteUtils.generateRandomHexString());
 
