@@ -46,25 +46,35 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmBean, BaseViewHolder> {
         CheckBox alarmCb = baseViewHolder.getView(R.id.alarm_enable_cb);
         // Enable is stored as an int, and only 1 counts as on.
         alarmCb.setChecked(bean.getEnable() == 1);
-        // Taken from the data list at bind time and captured by all three handlers. indexOf
-        // returns the first equal element, or -1 if absent.
-        int position = getData().indexOf(bean);
+        // Each handler reads the holder's current position at click time. A row that has no
+        // position at that moment is ignored.
         // With no listener set, the click is ignored.
         alarmRl.setOnClickListener(v -> {
-            if (listener != null) {
+            int position = positionOf(baseViewHolder);
+            if (listener != null && position >= 0) {
                 listener.onClickListener(position);
             }
         });
         alarmCb.setOnClickListener(v -> {
-            if (switchListener != null) {
+            int position = positionOf(baseViewHolder);
+            if (switchListener != null && position >= 0) {
                 switchListener.onSwitchClick(position);
             }
         });
         deleteBtn.setOnClickListener(v -> {
-            if (deleteListener != null) {
+            int position = positionOf(baseViewHolder);
+            if (deleteListener != null && position >= 0) {
                 deleteListener.onClickListener(position);
             }
         });
+    }
+
+    private int positionOf(BaseViewHolder holder) {
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return -1;
+        }
+        return adapterPosition - getHeaderLayoutCount();
     }
 
     public void setListener(OnClickListener listener) {
