@@ -36,7 +36,7 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<ContactManage
         if (list.size() > 0) {
             Collections.sort(list, (o1, o2) -> {
                 if (o1.getLetterName().equals("#")) {
-                    return 1;
+                    return o2.getLetterName().equals("#") ? 0 : 1;
                 } else if (o2.getLetterName().equals("#")) {
                     return -1;
                 } else {
@@ -97,11 +97,9 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<ContactManage
      * Sorts the new list in place with the constructor's rule and keeps it by reference.
      */
     public void setData(List<AddContactBean> list) {
-        contactBeanList.clear();
-
         Collections.sort(list, (o1, o2) -> {
             if (o1.getLetterName().equals("#")) {
-                return 1;
+                return o2.getLetterName().equals("#") ? 0 : 1;
             } else if (o2.getLetterName().equals("#")) {
                 return -1;
             } else {
