@@ -43,10 +43,12 @@ public class SummaryWeekAdapter extends RecyclerView.Adapter<SummaryWeekAdapter.
 
     /**
      * The previous list is emptied in place before the reference is replaced, so a list handed in
-     * earlier ends up empty even if the caller still holds it.
+     * earlier ends up empty even if the caller still holds it, unless that same list is passed again.
      */
     public void setData(Date paramDate, List<CloverBean> list) {
-        this.cloverBeanList.clear();
+        if (this.cloverBeanList != list) {
+            this.cloverBeanList.clear();
+        }
         this.chooseDate = paramDate;
         cloverBeanList = list;
         notifyDataSetChanged();
