@@ -33,12 +33,13 @@ public class WeekTargetAdapter extends RecyclerView.Adapter<WeekTargetAdapter.Vi
     }
 
     /**
-     * This clears the list currently held before swapping in the new reference. The constructor
+     * This clears the list currently held, unless the same list is passed in, before swapping in
+     * the new reference. The constructor
      * keeps the caller's list rather than a copy, so the first call empties that original list.
      * After this, later edits to the new list show on the next refresh.
      */
     public void setData(List<WeekTargetProgressBean> progressList) {
-        this.progressList.clear();
+        if (this.progressList != progressList) this.progressList.clear();
         this.progressList = progressList;
         notifyDataSetChanged();
     }
