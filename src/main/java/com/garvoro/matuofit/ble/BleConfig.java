@@ -91,6 +91,9 @@ public class BleConfig {
      */
     public void addAlarmList(AlarmBean bean) {
         List<AlarmBean> data = getAlarmList();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         data.add(bean);
         SpUtils.getInstance().saveJsonData("key_device_setting_alarm", data);
     }
