@@ -166,6 +166,9 @@ public class BleDataUtils {
                             }
                         }
                         AppDataBase.getInstance().getStepRecordDao().insertStepRecordBeanAndFriends(stepRecordBeanList);
+                        totalStep  = step;
+                        totalCalorie = cal;
+                        totalDistance = dis;
                     }
                 }
                 // Posts the device's cumulative counts, not the increments written above.
@@ -480,10 +483,9 @@ public class BleDataUtils {
                     timeBytes[3] = data[12+i*8];
                     int time_stamp = HexUtil.byte2Int(timeBytes);
                     byte TimeZone = data[13+i*8];
-                    // The high value is masked to 0 to 255. The low value is kept as a signed
-                    // byte, so it ranges from -128 to 127.
+                    // Both values are masked to 0 to 255.
                     int hpressure = (int)data[15+i*8]&0xFF;
-                    byte lpressure = data[16+i*8];
+                    int lpressure = (int)data[16+i*8]&0xFF;
                     long h = time_stamp / 3600;
                     long m = (time_stamp - h*3600) / 60;
                     String formatTime = (h >= 10 ? h :"0"+h) + ":"
