@@ -260,7 +260,7 @@ public class NotifyWriteUtils implements BleDataListener, BleStateListener {
                         dialBean.setLocalDialCount(supportDialCount);
                         dialBean.setDialCode(dialCode.toUpperCase());
                         dialBean.setPushDialTotal(bgNum2);
-                        dialBean.setPushDialMaxSize(bgNum2);
+                        dialBean.setPushDialMaxSize(HexUtil.byte2Int(dynamicImageBitsCountBytes));
                         dialBean.setDiyDialMaxSize(maxDIYDialSize);
                         dialBean.setDiyDialRemainderSize(remainingDIYDialSize);
                         dialBean.setDialRemainingSize(remainingDialSpace);
@@ -586,9 +586,9 @@ public class NotifyWriteUtils implements BleDataListener, BleStateListener {
                 DeviceSupportFunBean deviceSupportFunBean = dDeviceInfoBean.getDeviceSupportFunBean();
                 switch (receiveBytes[2]) {
                     case 0x01://查找手机
-                        // Byte 4 is always present, because an assembled buffer is at least its
-                        // 5-byte header. Zero stops the phone search; anything else starts it.
-                        if (receiveBytes[4] == (byte) 0x00) {
+                        // Byte 5 is the payload. Zero, or no payload at all, stops the phone
+                        // search; anything else starts it.
+                        if (receiveBytes.length < 6 || receiveBytes[5] == (byte) 0x00) {
                             EventBus.getDefault().post("event_stop_find_phone");
                         } else {
                             EventBus.getDefault().post("event_start_find_phone");
