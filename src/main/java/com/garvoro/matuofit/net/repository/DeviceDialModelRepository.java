@@ -332,6 +332,9 @@ public class DeviceDialModelRepository implements Repository {
      */
     public void getDetail(String code, int type, int version, boolean supportDialOld, int deviceShape, int devicePixel, long freeSize,
                           DialFuncBean funcBean, final MutableLiveData<DialDetailsBean> dialDetailsLive) {
+        if (funcBean == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         // The dial code is sent together with the same device and function filters as the listing
         // calls.
