@@ -318,12 +318,12 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
         // Seven slots of 1000 units each.
         mBinding.skbWeek.setMax(6 * 1000 + 1000);
         Calendar currCal = Calendar.getInstance();
-        // The time zone is switched to GMT+8 before the weekday is read, so "today" and the
-        // midnight set below are taken in that zone, not in the device's. The rewind subtracts
-        // DAY_OF_WEEK - 1 days: on a Wednesday (4) it goes back 3 days to Sunday.
+        // "Today" and the midnight set below are taken in the device zone, the one the date
+        // strings use. The rewind subtracts DAY_OF_WEEK - 1 days: on a Wednesday (4) it goes back
+        // 3 days to Sunday.
         currCal.setTime(nowDate);
         //设置时区
-        currCal.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        currCal.setTimeZone(TimeZone.getDefault());
         //当前日期是一周中的某天
         int dayOfWeek = currCal.get(Calendar.DAY_OF_WEEK);
         //设置本周第一天（周日）日期
@@ -397,12 +397,11 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
                     }
                 });
                 // Bar height is (day max - day min) * 100 / week max dp, at least 6. The bottom
-                // margin is day min * 100 / week max dp, at least 2, and there the int cast comes
-                // before the division. With a week max of 99 and a day from 95 to 98, the height
-                // of 3 becomes 6 dp and the margin is 95 dp. A week without any record uses both
-                // floors.
+                // margin is day min * 100 / week max dp, at least 2. With a week max of 99 and a
+                // day from 95 to 98, the height of 3 becomes 6 dp and the margin is 95 dp. A week
+                // without any record uses both floors.
                 layoutParams.height = QMUIDisplayHelper.dp2px(this, null != baseBean ? Math.max((int) ((clone1.getValue() - clone2.getValue()) * 100.0 / baseBean.getValue()), 6) : 6);
-                layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, null != baseBean ? Math.max((int) (clone2.getValue() * 100.0) / baseBean.getValue(), 2) : 2);
+                layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, null != baseBean ? Math.max((int) (clone2.getValue() * 100.0 / baseBean.getValue()), 2) : 2);
                 viewLine.setLayoutParams(layoutParams);
                 // Today's slot is selected. mWeekSelect is set only here, and setWeekTimeData at
                 // the end depends on it.
@@ -596,7 +595,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
                         // With the 6 dp floor this usually still ends at 6 dp.
                         int v1 = (clone1.getValue() - clone2.getValue()) == 0 ? 1 : clone1.getValue() - clone2.getValue();
                         layoutParams.height = QMUIDisplayHelper.dp2px(BloodOxygenActivity.this, null != finalMaxV ? Math.max((int) (v1 * 100.0 / finalMaxV.getValue()), 6) : 6);
-                        layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(BloodOxygenActivity.this, null != finalMaxV ? Math.max((int) (clone2.getValue() * 100.0) / finalMaxV.getValue(), 2) : 2);
+                        layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(BloodOxygenActivity.this, null != finalMaxV ? Math.max((int) (clone2.getValue() * 100.0 / finalMaxV.getValue()), 2) : 2);
                         viewLine.setLayoutParams(layoutParams);
                         if ((currDay - 1) == i) {
                             mMonthSelect = i;
