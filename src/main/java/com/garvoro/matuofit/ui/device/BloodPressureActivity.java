@@ -329,12 +329,12 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
         mBinding.skbWeek.setMax(7000);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        TimeZone tz = TimeZone.getTimeZone("GMT+8");
+        TimeZone tz = TimeZone.getDefault();
         calendar.setTimeZone(tz);
         int s_n = calendar.get(Calendar.DAY_OF_WEEK);
         // Rolls back to Sunday of the current week: DAY_OF_WEEK runs from 1 (Sunday) to 7, so on
-        // Wednesday (4) it moves back 3 days. The day of week and midnight are taken in GMT+8,
-        // while the date strings come from DateUtils.YYYY_MM_DD_DATA.
+        // Wednesday (4) it moves back 3 days. The day of week and midnight are taken in the
+        // device time zone, the same one the date strings from DateUtils.YYYY_MM_DD_DATA use.
         calendar.add(Calendar.DAY_OF_WEEK, -(calendar.get(Calendar.DAY_OF_WEEK) - 1));
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -441,9 +441,8 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 layoutParams.height = QMUIDisplayHelper.dp2px(this, m);
                 int n = 2;
                 if (dcMax != null) {
-                    // The cast applies to the product before dividing, so this is integer
-                    // division: (int)(70 * 120.0) / 150 = 56.
-                    n = Math.max((int) (dcMinlow.getLowPressure() * 120.0) / dcMax.getHighPressure(), 2);
+                    // For example, 70 * 120.0 / 150 gives 56.
+                    n = Math.max((int) (dcMinlow.getLowPressure() * 120.0 / dcMax.getHighPressure()), 2);
                 }
                 layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, n);
                 view.setLayoutParams(layoutParams);
@@ -456,7 +455,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 layoutParamshigh.height = QMUIDisplayHelper.dp2px(this, highm);
                 int highn = 2;
                 if (dcMax != null) {
-                    highn = Math.max((int) (dcMinhigh.getHighPressure() * 120.0) / dcMax.getHighPressure(), 2);
+                    highn = Math.max((int) (dcMinhigh.getHighPressure() * 120.0 / dcMax.getHighPressure()), 2);
                 }
                 layoutParamshigh.bottomMargin = QMUIDisplayHelper.dp2px(this, highn);
                 viewlow.setLayoutParams(layoutParamshigh);
@@ -648,7 +647,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                         layoutParams.height = QMUIDisplayHelper.dp2px(BloodPressureActivity.this, m);
                         int n = 2;
                         if (finalDcMax != null) {
-                            n = Math.max((int) (dcMinlow.getLowPressure() * 100.0) / finalDcMax.getHighPressure(), 2);
+                            n = Math.max((int) (dcMinlow.getLowPressure() * 100.0 / finalDcMax.getHighPressure()), 2);
                         }
                         layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(BloodPressureActivity.this, n);
                         view.setLayoutParams(layoutParams);
@@ -663,7 +662,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                         layoutParamshigh.height = QMUIDisplayHelper.dp2px(BloodPressureActivity.this, highm);
                         int highn = 2;
                         if (finalDcMax != null) {
-                            highn = Math.max((int) (dcMinhigh.getHighPressure() * 90.0) / finalDcMax.getHighPressure(), 2);
+                            highn = Math.max((int) (dcMinhigh.getHighPressure() * 90.0 / finalDcMax.getHighPressure()), 2);
                         }
                         layoutParamshigh.bottomMargin = QMUIDisplayHelper.dp2px(BloodPressureActivity.this, highn);
                         viewlow.setLayoutParams(layoutParamshigh);
