@@ -113,7 +113,7 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
 
         bindOnClick();
         //监听 全天 switch button
-        mBinding.allDayCb.setOnCheckedChangeListener((buttonView, isChecked) -> raiseToWakeBean.setAllDayEnable(isChecked));
+        mBinding.allDayCb.setOnCheckedChangeListener((buttonView, isChecked) -> setAllDayEnable(isChecked));
 
     }
 
@@ -432,6 +432,18 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
             return sleepMonitorBean.getAllDayEnable();
         } else {
             return false;
+        }
+    }
+
+    private void setAllDayEnable(boolean enable) {
+        if (funType == DeviceFunction.HEART_RATE_MONITOR) {
+            hrMonitorBean.setAllDayEnable(enable);
+        } else if (funType == DeviceFunction.ROTATE_WRIST_OPEN_SCREEN) {
+            raiseToWakeBean.setAllDayEnable(enable);
+        } else if (funType == DeviceFunction.NO_DISTURB_MODE) {
+            noDisturbModeBean.setAllDayEnable(enable);
+        } else if(funType == DeviceFunction.SLEEP_DETECTION){
+            sleepMonitorBean.setAllDayEnable(enable);
         }
     }
 
