@@ -100,9 +100,9 @@ public class ExerciseRecordActivity extends BaseActivity<ActivityExerciseRecordB
                 return AppDataBase.getInstance().getSportDao().findByDateList(DateUtils.YYYY_MM_DD_DATA.format(date));
             case 2:
                 Calendar calendar = Calendar.getInstance();
-                // DAY_OF_WEEK 2 is Calendar.MONDAY, so the range starts on Monday of the current
-                // week.
-                calendar.set(Calendar.DAY_OF_WEEK, 2);
+                // Step back to Monday of the current week, with Sunday counted as the last day of
+                // that week.
+                calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
                 calendar.set(Calendar.HOUR, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
