@@ -489,7 +489,7 @@ public class FirmwareUpgradeActivity extends CustomBaseActivity<ActivityFirmware
             mHandler.sendEmptyMessage(FirmwareUpgradeHandler.UPDATE_OTA_PROGRESS);
         } catch (Exception e) {
             LogUtils.e("" + e.getMessage());
-            RestoreUI();
+            showErrMsgDialog(getString(R.string.download_fail));
         }
 
     }
