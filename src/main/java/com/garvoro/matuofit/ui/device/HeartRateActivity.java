@@ -302,9 +302,9 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         //今天是周几
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Set after setTime, so the weekday and the midnight below are worked out in GMT+8, not in
-        // the device zone.
-        cal.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // Set after setTime, so the weekday and the midnight below are worked out in the device
+        // zone, matching the dates the records are stored under.
+        cal.setTimeZone(TimeZone.getDefault());
         int date_day_week = cal.get(Calendar.DAY_OF_WEEK);
         //回到本周第一天（周日）
         cal.add(Calendar.DAY_OF_WEEK, -(date_day_week - 1));
@@ -383,9 +383,9 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                 // 150 and a day range of 60..120 give a 40dp bar at a 40dp margin. Placeholder
                 // days get the 6dp and 2dp floors.
                 childLayoutParams.height = QMUIDisplayHelper.dp2px(this, maxEntity != null ? Math.max((int) ((maxEntityTemp.getValue() - minEntityTemp.getValue()) * 100.0 / maxEntity.getValue()), 6) : 6);
-                childLayoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, maxEntity != null ? Math.max((int) (minEntityTemp.getValue() * 100.0) / maxEntity.getValue(), 2) : 2);
+                childLayoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, maxEntity != null ? Math.max((int) (minEntityTemp.getValue() * 100.0 / maxEntity.getValue()), 2) : 2);
                 viewBar.setLayoutParams(childLayoutParams);
-                // Today's bar is selected at first, using the same GMT+8 weekday as the loop
+                // Today's bar is selected at first, using the same device-zone weekday as the loop
                 // above.
                 if (date_day_week - 1 == i) {
                     mWeekSelect = i;
@@ -567,7 +567,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                         // A day whose min equals its max still draws a range of 1, so single
                         // readings get a visible bar before the 6dp floor applies.
                         childLayoutParams.height = QMUIDisplayHelper.dp2px(HeartRateActivity.this, finalMaxV != null ? Math.max((int) ((maxEntityTemp.getValue() - minEntityTemp.getValue() == 0 ? 1 : maxEntityTemp.getValue() - minEntityTemp.getValue()) * 100.0 / finalMaxV.getValue()), 6) : 6);
-                        childLayoutParams.bottomMargin = QMUIDisplayHelper.dp2px(HeartRateActivity.this, finalMaxV != null ? Math.max((int) (minEntityTemp.getValue() * 100.0) / finalMaxV.getValue(), 2) : 2);
+                        childLayoutParams.bottomMargin = QMUIDisplayHelper.dp2px(HeartRateActivity.this, finalMaxV != null ? Math.max((int) (minEntityTemp.getValue() * 100.0 / finalMaxV.getValue()), 2) : 2);
                         viewBar.setLayoutParams(childLayoutParams);
                         // day_number is today's day of the month (1-based), so today's bar starts
                         // selected.
