@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
 
 public class QrActivity extends BaseActivity<ActivityQrBinding> {
 
+    private boolean cameraClosed = false;
+
     @Override
     protected ActivityQrBinding getViewBinding() {
         return ActivityQrBinding.inflate(getLayoutInflater());
@@ -77,6 +79,11 @@ public class QrActivity extends BaseActivity<ActivityQrBinding> {
     protected void onResume() {
         super.onResume();
         setContext(this);
+        if (cameraClosed) {
+            cameraClosed = false;
+            OpenCameras.getInstance().startPreview(mBinding.previewView, this);
+            initData();
+        }
     }
 
     @Override
@@ -85,6 +92,7 @@ public class QrActivity extends BaseActivity<ActivityQrBinding> {
         // The callback is removed before closing, so no result arrives after pause.
         OpenCameras.getInstance().unIMLQRCode();
         OpenCameras.getInstance().close();
+        cameraClosed = true;
     }
 
     @Override
