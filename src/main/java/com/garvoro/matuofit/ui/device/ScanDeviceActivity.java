@@ -447,7 +447,10 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             info.setDeviceName(deviceName);
             info.setDeviceAddress(mac);
             info.setPid(pid);
-            // Every call here adds a row, with no check against deviceSet.
+            // A row is added once per scan, keyed on name and address as in the other callback.
+            if (!deviceSet.add(deviceName + mac)) {
+                return;
+            }
             deviceList.add(info);
             adapter.notifyItemInserted(deviceList.size() - 1);
 
