@@ -347,9 +347,11 @@ public class SleepDetailActivity extends BaseActivity<ActivitySleepDetailBinding
                             int childIndex = (int)Math.ceil(i / 1000);
                             if (childIndex >= 0 && childIndex < mBinding.llWeek.getChildCount()) {
                                 if (weekSelect != childIndex) {
-                                    // This relies on weekSelect already naming a child. The build
-                                    // loop sets it when today's date matches a row.
-                                    mBinding.llWeek.getChildAt(weekSelect).findViewById(R.id.ll_item_week_chart).setAlpha(0.5f);
+                                    // The previous bar is dimmed only when weekSelect names a
+                                    // child. The build loop sets it when today's date matches a row.
+                                    if (weekSelect >= 0) {
+                                        mBinding.llWeek.getChildAt(weekSelect).findViewById(R.id.ll_item_week_chart).setAlpha(0.5f);
+                                    }
                                     View cv = mBinding.llWeek.getChildAt(childIndex).findViewById(R.id.ll_item_week_chart);
                                     cv.setAlpha(1f);
                                     weekSelect = childIndex;
@@ -527,9 +529,11 @@ public class SleepDetailActivity extends BaseActivity<ActivitySleepDetailBinding
 
                             if (childMon >= 0 && childMon < mBinding.llMonth.getChildCount()) {
                                 if (monthSelect != childMon) {
-                                    // This relies on monthSelect already naming a child, which
-                                    // happens when today's row was matched during the build.
-                                    mBinding.llMonth.getChildAt(monthSelect).setAlpha(0.5f);
+                                    // The previous item is dimmed only when monthSelect names a
+                                    // child, which happens when today's row was matched during the build.
+                                    if (monthSelect >= 0) {
+                                        mBinding.llMonth.getChildAt(monthSelect).setAlpha(0.5f);
+                                    }
                                     View cv = mBinding.llMonth.getChildAt(childMon);
                                     cv.setAlpha(1f);
                                     monthSelect = childMon;
@@ -644,8 +648,8 @@ public class SleepDetailActivity extends BaseActivity<ActivitySleepDetailBinding
         List<SleepRecordBean> list = new ArrayList<>();
         // 初始化 Calendar
         Calendar calendar = Calendar.getInstance();
-        // Day boundaries here are computed in GMT+8, not in the device zone.
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // Day boundaries here are computed in the device zone, matching the date formatter.
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -695,7 +699,7 @@ public class SleepDetailActivity extends BaseActivity<ActivitySleepDetailBinding
         List<SleepRecordBean> list = new ArrayList<>();
         // 初始化 Calendar
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
