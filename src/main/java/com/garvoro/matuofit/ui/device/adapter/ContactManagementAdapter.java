@@ -36,7 +36,7 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<ContactManage
             // "#" entries are sorted to the end
             Collections.sort(list, (o1, o2) -> {
                 if (o1.getLetterName().equals("#")){
-                    return 1;
+                    return o2.getLetterName().equals("#") ? 0 : 1;
                 }else if (o2.getLetterName().equals("#")){
                     return -1;
                 }else {
@@ -96,13 +96,10 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<ContactManage
         return contactBeanList.size();
     }
     public void setData(List<AddContactBean> arr){
-        // Empties the old list, including any reference the caller still holds from the
-        // constructor or getData.
-        contactBeanList.clear();
         // Uses the same order as the constructor: "#" last, other letters by String.compareTo.
         Collections.sort(arr, (o1, o2) -> {
             if (o1.getLetterName().equals("#")){
-                return 1;
+                return o2.getLetterName().equals("#") ? 0 : 1;
             }else if (o2.getLetterName().equals("#")){
                 return -1;
             }else {
