@@ -220,12 +220,14 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding> {
             @Override
             public void transferTimeOut() {
                 showToast(getString(R.string.sync_contact_timeout));
+                deleteType = DeleteType.FREE;
                 LoadingDialogUtil.getInstance().dismiss();
             }
 
             @Override
             public void disconnect() {
                 showToast(getString(R.string.sync_contact_disconnect));
+                deleteType = DeleteType.FREE;
                 LoadingDialogUtil.getInstance().dismiss();
             }
 
@@ -254,6 +256,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding> {
                     // This runs on the UI thread because it touches the loading dialog and shows
                     // toasts.
                     runOnUiThread(() -> {
+                        deleteType = DeleteType.FREE;
                         LoadingDialogUtil.getInstance().dismiss();
                         if (currentState == DeviceState.STATE_CHARGE.getCode()) {
                             showToast(getString(R.string.device_charging_no_transmission));
