@@ -29,6 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -387,10 +388,10 @@ public class BigFileTransmitUtils {
 
     //生成通讯录文件
     public void writeContactBinFile(List<ContactBean> contactList){
-        // The contact file is built in a fixed 5 KB buffer. The layout is 16 random bytes, a
+        // The contact file is built in a buffer sized to its contents. The layout is 16 random bytes, a
         // 2-byte contact count, one 4-byte entry per contact, and then all names and numbers
         // packed back to back.
-        byte[] contactBytes = new byte[5*1024];
+        byte[] contactBytes = new byte[18 + 4 * contactList.size()];
         int nameStartIndex = 0,index = 0;
 
         //生成随机十六个字节的计算机器码
@@ -431,6 +432,7 @@ public class BigFileTransmitUtils {
 
             nameStartIndex = nameStartIndex + mContactNameBytes.length + mContactPhoneBytes.length;
         }
+        contactBytes = Arrays.copyOf(contactBytes, index + 1 + nameStartIndex);
         // This second pass must re-encode the strings the same way as the first pass. Otherwise
         // the offsets and lengths stored in the entries no longer match the packed text.
         for (int i = 0; i < contactList.size(); i++) {
