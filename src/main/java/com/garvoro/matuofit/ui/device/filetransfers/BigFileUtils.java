@@ -410,8 +410,13 @@ public class BigFileUtils {
     public void updateContact(List<ContactBean> contactsList) {
         // 文件长度
         int fileLength = 0;
-        // 最大长度5k
-        byte[] fileData = new byte[5 * 1024];
+        // 至少5k，联系人数据更多时按实际长度分配
+        int totalLength = 18;
+        for (ContactBean contact : contactsList) {
+            totalLength += 4 + ByteUtils.strToBytes(contact.getName()).length
+                    + ByteUtils.strToBytes(contact.getNumber().replace(" ", "")).length;
+        }
+        byte[] fileData = new byte[Math.max(5 * 1024, totalLength)];
         // 位置偏移，指向最后写入的字节
         int offSet = 0;
         // 写入随机标识
@@ -419,7 +424,7 @@ public class BigFileUtils {
         // Layout: a random identifier at the start, the contact count in bytes 16–17, then a
         // 4-byte header per contact (2-byte data index, name length, number length). All names and
         // numbers follow back to back. offSet always points at the last written byte, hence the +1
-        // on each write. Everything must fit the fixed 5 KiB buffer.
+        // on each write. The buffer is at least 5 KiB and is sized to fit every contact.
         System.arraycopy(md5, 0, fileData, offSet, md5.length);
         // 写入联系人个数
         byte[] contactSize = ByteUtils.intTo2ByteArray(contactsList.size());
