@@ -95,6 +95,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     public static final String SPORT_TYPE = "sport_type";
     private boolean initZoom = false;
     private SportBean sportBean;
+    private CountDownTimer countDownTimer;
 
     /**
      * The handler runs on the main looper because the timer thread posts its updates here.
@@ -268,12 +269,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
             }else{
                 mBinding.include.workoutMap.setVisibility(View.VISIBLE);
                 mBinding.include.googleMap.setVisibility(View.GONE);
+                initGaoDeMap();
             }
             // Only the AMap view is centred here, and only when a last position was saved. The
             // Google map does the same in onMapReady. initZoom makes later camera moves keep the
             // user's zoom instead of resetting to 16.
             if(lat != -1 && lon != -1 && userInfo.getMapType() == 1){
-                initGaoDeMap();
                 gaoDeMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat,lon),16));
                 SpUtils.getInstance().clearShareData("map_lat");
                 initZoom = true;
@@ -297,7 +298,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         // The ticks come at about 4200, 3200, 2200 and 1200 ms left, and they show 3, 2, 1 and Go.
         // The extra 200 ms leaves room for the fourth tick before onFinish.
         final int[] countDown = {4};
-        new CountDownTimer(4200,1000){
+        countDownTimer = new CountDownTimer(4200,1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -545,6 +546,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                 // Without a flag this is the cannot-save dialog, whose confirm reverses the pause
                 // layout and re-registers the step sensor.
                 if(flags.length>0){
+                    dialog.dismiss();
                     startSportService();
                 }else{
                     dialog.dismiss();
@@ -559,6 +561,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
 
             bottomMsgDialog.setCancelClickListener((dialog) -> {
                 dialog.dismiss();
+                stopSportService();
+                unregisterSensorManager();
                 deleteData();
                 finish();
             });
@@ -617,7 +621,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     protected void onPause() {
         super.onPause();
         isUpdateUi = false;
-        if(userInfo.getMapType()==1) {
+        if(userInfo.getMapType()==0){
+            mBinding.include.googleMap.onPause();
+        }else if(userInfo.getMapType()==1) {
             mBinding.include.workoutMap.onPause();
         }
     }
@@ -636,6 +642,11 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         }else if(userInfo.getMapType()==1){
             mBinding.include.workoutMap.onDestroy();
         }
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        stopSportService();
+        unregisterSensorManager();
     }
 
     private void stopSportService(){
