@@ -44,6 +44,7 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
     private String sportId;
     private AMap gaoDeMap = null;
     private UserInfoBean userInfoBean;
+    private Bundle mapSavedState;
 
     @Override
     protected ActivityExerciseDetailsBinding getViewBinding() {
@@ -52,15 +53,44 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        mapSavedState = savedInstanceState;
         super.onCreate(savedInstanceState);
-        // map type 1 is AMap (Gaode), anything else is Google Maps
-        if (sportBean.getMapType() == 1) {
-            // Each map view needs onCreate with the saved state before it can render; only the map
-            // in use receives it.
-            mBinding.gaodeMap.onCreate(savedInstanceState);
-        } else {
-            mBinding.googleMap.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sportBean != null) {
+            if (sportBean.getMapType() == 1) {
+                mBinding.gaodeMap.onResume();
+            } else {
+                mBinding.googleMap.onResume();
+            }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (sportBean != null) {
+            if (sportBean.getMapType() == 1) {
+                mBinding.gaodeMap.onPause();
+            } else {
+                mBinding.googleMap.onPause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sportBean != null) {
+            if (sportBean.getMapType() == 1) {
+                mBinding.gaodeMap.onDestroy();
+            } else {
+                mBinding.googleMap.onDestroy();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -86,6 +116,11 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
         mBinding.nickNameTv.setText(userInfoBean.getNickName());
 
         sportBean = AppDataBase.getInstance().getSportDao().findBySportId(sportId);
+        // Without a stored record there is nothing to show.
+        if (sportBean == null) {
+            finish();
+            return;
+        }
 
         // Only walk, running and cycling set the start icon and label; any other type leaves
         // startPointResId at 0.
@@ -118,13 +153,18 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
 
         mBinding.sportsExerciseStepsTv.setText(String.valueOf(sportBean.getStep()));
 
+        // map type 1 is AMap (Gaode), anything else is Google Maps
         if (sportBean.getMapType() == 1) {
             mBinding.gaodeMap.setVisibility(View.VISIBLE);
             mBinding.googleMap.setVisibility(View.GONE);
+            // Each map view needs onCreate with the saved state before it can render; only the map
+            // in use receives it.
+            mBinding.gaodeMap.onCreate(mapSavedState);
             initGaoDeMap();
         } else {
             mBinding.gaodeMap.setVisibility(View.GONE);
             mBinding.googleMap.setVisibility(View.VISIBLE);
+            mBinding.googleMap.onCreate(mapSavedState);
             initGoogleMap();
         }
     }
