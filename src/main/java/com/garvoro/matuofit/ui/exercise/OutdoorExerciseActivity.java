@@ -194,6 +194,12 @@ public class OutdoorExerciseActivity extends BaseActivity<ActivityOutdoorExercis
             // Location is stopped on pause so the AMap client does not keep reporting in the
             // background.
             unGaoDeMap();
+        }else if(userInfoBean.getMapType()==0){
+            mBinding.googleMap.onPause();
+            // onResume triggers onMapReady again, which registers a new GPS listener.
+            if(locationManager!=null&&locationListener!=null){
+                locationManager.removeUpdates(locationListener);
+            }
         }
     }
 
@@ -204,6 +210,8 @@ public class OutdoorExerciseActivity extends BaseActivity<ActivityOutdoorExercis
             if(googleMap!=null){
                 unGoogleMap();
             }
+        }else {
+            mBinding.gaodeMap.onDestroy();
         }
     }
 
@@ -268,6 +276,9 @@ public class OutdoorExerciseActivity extends BaseActivity<ActivityOutdoorExercis
     private final AMapLocationListener mLocationListener=new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             lat = aMapLocation.getLatitude();
             lon = aMapLocation.getLongitude();
             LogUtils.d("Latitude："+lon+","+lat);
