@@ -826,7 +826,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                 setDeviceFunction();
                 syncWeather();
                 //自动配对蓝牙
-                if (deviceInfoBean.getDevicePlatform()
+                if (deviceInfoBean != null
+                        && deviceInfoBean.getDevicePlatform()
                         == DeviceInfoBean.DevicePlatformType.AB8918_ZHONG_KE.getCode()
                         && deviceInfoBean.getDeviceSupportFunBean().isBluetoothOneClickConnect()) {
 
