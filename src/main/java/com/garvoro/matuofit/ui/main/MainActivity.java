@@ -227,12 +227,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * Above API 33, the incoming-call request follows only once notificationPermission returns
-     * true. At 33 and below it follows directly.
+     * From API 33 on, the incoming-call request follows only once notificationPermission returns
+     * true. Below 33 it follows directly.
      */
     private void notificationPermission() {
         //检查是否申请了通知权限
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             //如果打开了通知权限
             if (PermissionUtils.getInstance().notificationPermission(MainActivity.this)) {
                 authAuthIncomingCall();
