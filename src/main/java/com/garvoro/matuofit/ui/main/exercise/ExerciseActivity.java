@@ -184,6 +184,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     private boolean isSportTrack = false;
     private SqDataViewModel mSqDataViewModel;
     private boolean initZoom = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -385,8 +386,10 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
             // has instead of forcing 16.
             double lastLat = Double.parseDouble((String) SpUtils.getInstance().getData("map_lat", "-1"));
             double lastLon = Double.parseDouble((String) SpUtils.getInstance().getData("map_lon", "-1"));
-            if (lastLat != -1 && lastLon != -1 && userInfo.getMapType() == 1) {
+            if (userInfo.getMapType() == 1) {
                 initGaoDeMap();
+            }
+            if (lastLat != -1 && lastLon != -1 && userInfo.getMapType() == 1) {
                 gaoDeMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLon), 16f));
                 SpUtils.getInstance().clearShareData("map_lat");
                 initZoom = true;
@@ -413,7 +416,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         final int[] count = {4};
         // The total is 200 ms longer than four whole seconds, so that onFinish runs after the "Go"
         // tick.
-        new CountDownTimer(4200, 1000) {
+        countDownTimer = new CountDownTimer(4200, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 LogUtils.d("ExerciseActivity", "onTick: millisUntilFinished = " + millisUntilFinished);
@@ -492,6 +495,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
                 sport.start();
             }
         }
+        isSportTrack = true;
         //注册传感器
 
         registerSensorManager();
@@ -650,6 +654,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
             bottomMsgDialog.setCancelBtnText(cancelBtn);
             bottomMsgDialog.setConfirmClickListener(bottomMsgDialog -> {
                 if (required.length > 0) {
+                    bottomMsgDialog.dismiss();
                     startSportService();
                 } else {
                     bottomMsgDialog.dismiss();
@@ -707,7 +712,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
         super.onResume();
         isUpdateUi = true;
         setContext(this);
-        if (userInfo.getMapType() == 0 && googleMap != null) {
+        if (userInfo.getMapType() == 0) {
             initGoogleMap();
         } else if (userInfo.getMapType() == 1) {
             mBinding.include.workoutMap.onResume();
@@ -741,7 +746,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
     protected void onPause() {
         super.onPause();
         isUpdateUi = false;
-        if (userInfo.getMapType() == 1) {
+        if (userInfo.getMapType() == 0) {
+            mBinding.include.googleMap.onPause();
+        } else if (userInfo.getMapType() == 1) {
             mBinding.include.workoutMap.onPause();
         }
     }
@@ -760,6 +767,11 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> impl
             mBinding.include.workoutMap.onDestroy();
         }
         handler.removeCallbacksAndMessages(null);
+        cancelTimer();
+        unregisterSensorManager();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // join can wait through a full 5000 ms sleep of SportThread, so it runs on its own thread.
         // Clearing isSportTrack first lets the loop end after its current sleep.
         new Thread(() -> {//避免ANR 需要放到线程里去,耗时操作
