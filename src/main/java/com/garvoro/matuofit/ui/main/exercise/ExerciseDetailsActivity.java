@@ -92,8 +92,10 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
         // record uses is created.
         if (sportBean.getMapType() == 1) {
             mBinding.gaodeMap.onCreate(savedInstanceState);
+            initGaoDeMap();
         } else {
             mBinding.googleMap.onCreate(savedInstanceState);
+            initGoogleMap();
         }
     }
 
@@ -128,6 +130,9 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
 
         // Every step below dereferences sportBean.
         sportBean = mSqDataViewModel.getSportViewModel().findBySportIdReturnResults(sportId);
+        if (sportBean == null) {
+            return;
+        }
 
         String sp_user_image = (String) SpUtils.getInstance().getData("sp_user_image", "");
         GlideUtils.getInstance().showCirclePic(this, sp_user_image, mBinding.avatarIv, R.mipmap.icon_default_avatar);
@@ -175,7 +180,7 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
             } else if (targetType == ExerciseConstants.TargetType.DURATION) {
                 // With a 30-minute target the record needs a duration of 1800 or more.
                 hasCompleted = sportBean.getDuration() >= shareData.getDurationTarget() * 60;
-                mBinding.sportsTargetTv.setText(SportUtils.formatDuration(shareData.getDurationTarget()));
+                mBinding.sportsTargetTv.setText(SportUtils.formatDuration(shareData.getDurationTarget() * 60));
             } else if (targetType == ExerciseConstants.TargetType.CALORIE) {
                 hasCompleted = sportBean.getCalorie() >= (shareData.getCalorieTarget() * 1000);
                 mBinding.sportsTargetTv.setText(shareData.getCalorieTarget() + getString(R.string.calorie));
@@ -209,11 +214,9 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
         if (sportBean.getMapType() == 1) {
             mBinding.gaodeMap.setVisibility(View.VISIBLE);
             mBinding.googleMap.setVisibility(View.GONE);
-            initGaoDeMap();
         } else {
             mBinding.gaodeMap.setVisibility(View.GONE);
             mBinding.googleMap.setVisibility(View.VISIBLE);
-            initGoogleMap();
         }
 
         // Fires once drawTrack's query delivers. A null or empty list draws nothing, so both track
@@ -368,13 +371,13 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
     @Override
     protected void onResume() {
         super.onResume();
-        // Chooses the view by the user setting's mapType. The Google view is resumed only after
+        // Chooses the view by the record's mapType. The Google view is resumed only after
         // onMapReady has stored googleMap.
-        if (userInfo.getMapType() == 0) {
+        if (sportBean.getMapType() != 1) {
             if (googleMap != null) {
                 mBinding.googleMap.onResume();
             }
-        } else if (userInfo.getMapType() == 1) {
+        } else {
             mBinding.gaodeMap.onResume();
         }
     }
@@ -382,9 +385,11 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
     @Override
     protected void onPause() {
         super.onPause();
-        // Only the AMap view gets onPause forwarded.
-        if (userInfo.getMapType() == 1) {
+        // The view chosen by the record's mapType gets onPause forwarded.
+        if (sportBean.getMapType() == 1) {
             mBinding.gaodeMap.onPause();
+        } else if (googleMap != null) {
+            mBinding.googleMap.onPause();
         }
     }
 
@@ -397,11 +402,14 @@ public class ExerciseDetailsActivity extends BaseActivity<ActivityExerciseDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (userInfo.getMapType() == 0) {
+        if (sportBean == null) {
+            return;
+        }
+        if (sportBean.getMapType() != 1) {
             if (googleMap != null) {
                 mBinding.googleMap.onDestroy();
             }
-        } else if (userInfo.getMapType() == 1) {
+        } else {
             mBinding.gaodeMap.onDestroy();
         }
     }
