@@ -268,6 +268,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
         // receiveEvent. Otherwise that refresh could touch mBinding after the fragment is gone.
         handler.removeCallbacksAndMessages(null);
         MBleManager.getInstance().removeConnectStateListener(this);
+        requireActivity().unregisterReceiver(mFindBlueToothReceiver);
         super.onDestroy();
     }
 
