@@ -129,8 +129,8 @@ public class ExerciseRecordActivity extends BaseActivity<ActivityExerciseRecordB
             case 2: {
                 //This week
                 calendar = Calendar.getInstance();
-                // Which Monday this resolves to depends on Calendar's locale-defined first day of
-                // the week.
+                // The week is taken to start on Monday whatever the locale's first day of the week.
+                calendar.setFirstDayOfWeek(Calendar.MONDAY);
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 //Beginning of Day
                 calendar.set(Calendar.HOUR, 0);
