@@ -406,7 +406,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                 layoutParams.height = DimenUtil.dp2px(this, height);
                 int margin = 2;
                 if (cueMaxValue != null) {
-                    margin = (int) (finalMinBean.getValue() * 100.0) / cueMaxValue.getValue();
+                    margin = (int) (finalMinBean.getValue() * 100.0 / cueMaxValue.getValue());
                     if (margin < 2) {
                         margin = 2;
                     }
@@ -603,7 +603,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                         layoutParams.height = DimenUtil.dp2px(HeartRateActivity.this, height);
                         int margin = 2;
                         if (finalMaxValue != null) {
-                            margin = (int) (finalMinBean.getValue() * 100.0) / finalMaxValue.getValue();
+                            margin = (int) (finalMinBean.getValue() * 100.0 / finalMaxValue.getValue());
                             if (margin < 2) {
                                 margin = 2;
                             }
