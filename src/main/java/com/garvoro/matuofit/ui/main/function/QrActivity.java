@@ -122,8 +122,11 @@ public class QrActivity extends BaseActivity<ActivityQrBinding> {
     protected void onResume() {
         super.onResume();
         setContext(this);
-        // Opens the camera on every return, including after settings or the Bluetooth prompt.
-        openCamera();
+        // Opens the camera on every return, including after settings or the Bluetooth prompt,
+        // once the permissions are granted.
+        if (PermissionUtils.getInstance().permissionGroupResults(this, PermissionUtils.getInstance().getBlePermissions(true))) {
+            openCamera();
+        }
     }
 
     @Override
