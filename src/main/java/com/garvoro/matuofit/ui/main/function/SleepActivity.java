@@ -81,6 +81,8 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding> implements
                     if (result.getResultCode() == RESULT_OK) {
                         //查阅
                         chooseDate = DateUtils.formatDate(result.getData().getStringExtra("date"), "yyyy-MM-dd");
+                        weekSelect = -1;
+                        monthSelect = -1;
                         getData();
                     }
                 });
@@ -353,10 +355,12 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding> implements
                             final int index = (int) Math.ceil(progress / 1000);
                             if (index >= 0 && index < mBinding.llWeek.getChildCount()) {
                                 if (weekSelect != index) {
-                                    View view_item_week_chart = mBinding.llWeek.getChildAt(weekSelect).findViewById(R.id.ll_item_week_chart);
-                                    view_item_week_chart.setAlpha(0.5f);
+                                    View previous = mBinding.llWeek.getChildAt(weekSelect);
+                                    if (previous != null) {
+                                        previous.findViewById(R.id.ll_item_week_chart).setAlpha(0.5f);
+                                    }
 
-                                    view_item_week_chart = mBinding.llWeek.getChildAt(index).findViewById(R.id.ll_item_week_chart);
+                                    View view_item_week_chart = mBinding.llWeek.getChildAt(index).findViewById(R.id.ll_item_week_chart);
                                     view_item_week_chart.setAlpha(1.0f);
 
                                     weekSelect = index;
@@ -556,7 +560,10 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding> implements
 
                             if (index >= 0 && index < mBinding.llMonth.getChildCount()) {
                                 if (monthSelect != index) {
-                                    mBinding.llMonth.getChildAt(monthSelect).setAlpha(0.5f);
+                                    View previous = mBinding.llMonth.getChildAt(monthSelect);
+                                    if (previous != null) {
+                                        previous.setAlpha(0.5f);
+                                    }
                                     mBinding.llMonth.getChildAt(index).setAlpha(1.0f);
                                     monthSelect = index;
                                     setMonthTimeData(list.get(index));
@@ -783,8 +790,8 @@ public class SleepActivity extends BaseActivity<ActivitySleepBinding> implements
     }
 
     /**
-     * Both start at -1 and nothing shown sets them back to -1. Later loads, including ones for a
-     * new date, highlight by the remembered index.
+     * Both start at -1 and are set back to -1 when a new date is picked. Later loads for the
+     * same date highlight by the remembered index.
      */
     private int weekSelect = -1;
     private int monthSelect = -1;
