@@ -120,6 +120,7 @@ public class SportDurationActivity extends CustomBaseActivity<ActivitySportDurat
         datePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
+                    mBinding.include.tvTitle.setClickable(true);
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // Expects the history screen to return a "date" extra in yyyy-MM-dd form.
                         String date = result.getData().getStringExtra("date");
