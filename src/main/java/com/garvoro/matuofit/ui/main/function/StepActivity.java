@@ -131,10 +131,10 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
             } else {
                 defaultSelect = 23;
             }
-            List<StepRecordBean> stepRecordBeans = records == null ? new ArrayList<>() : records;
+            List<StepRecordBean> stepRecordBeans = records == null || records.isEmpty() ? new ArrayList<>() : records;
             // With no records, 24 zero-step hours are made, because setDayTimeData reads exactly
             // 24 entries and indexes by the selected hour.
-            if (records == null) {
+            if (stepRecordBeans.isEmpty()) {
                 for (int i = 0; i < 24; i++) {
                     stepRecordBeans.add(new StepRecordBean(0, 0, 0, chooseData, System.currentTimeMillis() / 1000));
                 }
