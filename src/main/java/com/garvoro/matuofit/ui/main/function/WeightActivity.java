@@ -134,6 +134,7 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
         // registrations stay in the setup path.
         datePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
+                    mBinding.include.tvTitle.setClickable(true);
                     // A picked date replaces chooseDate and reloads every range for it. Cancelling
                     // keeps the current date.
                     if (result.getResultCode() == RESULT_OK) {
@@ -222,9 +223,12 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
                 }
             }
         });
-        // This value is not drawn here. It is read at the next showDayData call.
+        // The day view is redrawn with this value when the day tab is showing.
         mSqDataViewModel.getWeightViewModel().weightSingleDaySummaryLiveData.observe(this, weightData -> {
             weightDayData = weightData;
+            if (tabIndex == DAY) {
+                showDayData();
+            }
         });
         mSqDataViewModel.getWeightViewModel().weightDaySummaryWeekLiveData.observe(this, weightData -> {
             weightDaySummaryWeekList = weightData;
@@ -242,6 +246,9 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
 
     /*展示某天数据*/
     private void showDayData() {
+        if (weightDayDetailEntityList == null) {
+            return;
+        }
         /*底部坐标数据*/
         List<ChartBarBean> dataList = new ArrayList<>();
         // This holds the last slot with a weight above zero. Index 0 also means "none found", so a
@@ -403,6 +410,9 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
     /*展示某周某月数据*/
     private void showWeekMonthData(boolean isWeek) {
         List<WeightData> list = isWeek ? weightDaySummaryWeekList : weightDaySummaryMonthList;
+        if (list == null) {
+            return;
+        }
         /*折线底部坐标数据*/
         List<ChartBarBean> dataList = new ArrayList<>();
         double maxAhWeightValue = 0;
@@ -494,7 +504,7 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
             // later days.
             for (int i = 0; i <= position; i++) {
                 WeightData data = list.get(i);
-                if (data.getInitWeight() >= 0 || data.getTarget() >= 0) {
+                if (data.getInitWeight() > 0 || data.getTarget() > 0) {
                     initWeight = data.getInitWeight();
                     targetWeight = data.getTarget();
                 }
