@@ -243,7 +243,7 @@ public class WeightAddActivity extends CustomBaseActivity<ActivityWeightAddBindi
         int maxMinute;
         if (isSelectToday) {
             maxHour = DateUtils.getHour();
-            maxMinute = DateUtils.getMinute();
+            maxMinute = hour < maxHour ? 59 : DateUtils.getMinute();
         } else {
             maxHour = 23;
             maxMinute = 59;
