@@ -112,6 +112,9 @@ public class WeightTargetActivity extends CustomBaseActivity<ActivityWeightTarge
         } else {
             initWeight = userInfo.getWeight();
         }
+        // From here on the fields hold the display unit, as they do after a scroll.
+        initWeight = unitConvert.value(initWeight);
+        targetWeight = unitConvert.value(targetWeight);
 
         // Same 10–240 kg range as the add screen, in the display unit.
         int min = (int) unitConvert.value(10);
@@ -127,12 +130,12 @@ public class WeightTargetActivity extends CustomBaseActivity<ActivityWeightTarge
 
         mBinding.initialWeightRuler.setMinScale(min);
         mBinding.initialWeightRuler.setMaxScale(maxResult);
-        // Stored weights are in kg, so they are converted before being placed on the ruler.
-        mBinding.initialWeightRuler.setFirstScale((float) unitConvert.value(initWeight));
+        // Stored weights were converted from kg above, so they are placed on the ruler as they are.
+        mBinding.initialWeightRuler.setFirstScale((float) initWeight);
 
         mBinding.targetWeightRuler.setMinScale(min);
         mBinding.targetWeightRuler.setMaxScale(maxResult);
-        mBinding.targetWeightRuler.setFirstScale((float) unitConvert.value(targetWeight));
+        mBinding.targetWeightRuler.setFirstScale((float) targetWeight);
 
 
         mBinding.tvInitialWeightUnit.setText(unitConvert.unit());
