@@ -358,8 +358,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         TextView tvRuler = singleSelectView.findViewById(R.id.tv_ruler);
         TextView tvUnit = singleSelectView.findViewById(R.id.tv_unit);
         // One-element array so the listener and the confirm lambda can share a mutable value; it
-        // stays 0 until the ruler reports a scroll result.
-        float[] chooseHeight = {0};
+        // keeps the current height until the ruler reports a scroll result.
+        float[] chooseHeight = {height};
         tvUnit.setText(cmConvert.unit());
         if (userInfo.getUnit() == UnitType.TYPE_METRIC.ordinal()) {
             // Metric range is 80 to 240 cm.
@@ -427,8 +427,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     }
 
     /**
-     * Same layout and flow as setHeightDialog with weight ranges; chooseWeight likewise stays 0
-     * until a scroll result arrives.
+     * Same layout and flow as setHeightDialog with weight ranges; chooseWeight likewise keeps the
+     * current weight until a scroll result arrives.
      */
     private void setWeightDialog(float weight) {
         singleSelectView = getLayoutInflater().inflate(R.layout.view_weight_seect_loop, null);
@@ -437,7 +437,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         TextView tvUnit = singleSelectView.findViewById(R.id.tv_unit);
         tvUnit.setText(getString(R.string.unit_kg));
         textView.setText(String.valueOf(weight));
-        float[] chooseWeight = {0};
+        float[] chooseWeight = {weight};
         tvUnit.setText(kgConvert.unit());
         if (userInfo.getUnit() == UnitType.TYPE_METRIC.ordinal()) {
             // Metric range is 10 to 240 kg.
