@@ -78,10 +78,12 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
                         matrix.postRotate(270);
                     }
                     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                    // Builds an upright copy from the decoded pixels. true asks for filtering
-                    // while rotating.
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    GlideUtils.getInstance().showRoundedCorners(context,bitmap,holder.ivPhoto,8);
+                    if(bitmap != null){
+                        // Builds an upright copy from the decoded pixels. true asks for filtering
+                        // while rotating.
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        GlideUtils.getInstance().showRoundedCorners(context,bitmap,holder.ivPhoto,8);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
