@@ -32,6 +32,7 @@ public class AmapLocationUtil {
     }
 
     public void initGaoDeMap(Activity activity,ILocationCallback locationCallback){
+        if (mLocationClient != null) unGaoDeMap();
         this.callback = locationCallback;
         LogUtils.d("初始化高德地图定位");
         try{
