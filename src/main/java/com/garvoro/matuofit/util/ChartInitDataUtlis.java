@@ -80,9 +80,9 @@ public class ChartInitDataUtlis {
 
         List<ChartInitDataBean> chartInitDataBeans = new ArrayList<>();
 
-        for (int i = 1; i < 24 * 60 + 1; i++) {
+        for (int i = 0; i < 24 * 60; i++) {
 
-            if (i == 1) {
+            if (i == 0) {
                 chartInitDataBeans.add(new ChartInitDataBean("00:00", 0, 0));
             } else {
                 String filterTime = "";
