@@ -11,8 +11,8 @@ import com.garvoro.matuofit.view.LoadingDialog;
 public class LoadingDialogUtil {
 
     /**
-     * Only one dialog is referenced at a time. Showing again overwrites the reference without
-     * dismissing the earlier dialog, so dismiss closes only the newest.
+     * Only one dialog is referenced at a time. Showing again dismisses the earlier dialog
+     * before the new one is shown.
      */
     private static volatile LoadingDialogUtil mLoadingDialogUtil;
     private LoadingDialog loadingDialog;
@@ -39,6 +39,7 @@ public class LoadingDialogUtil {
         try {
             // 15 is passed as the loadingTimer value that the other overload takes from its
             // caller.
+            dismiss();
             loadingDialog = new LoadingDialog(activity, 15);
             loadingDialog.show();
         } catch (Exception ignored) {
@@ -52,6 +53,7 @@ public class LoadingDialogUtil {
      */
     public void showLoading(Activity activity, int loadingTimer) {
         try {
+            dismiss();
             loadingDialog = new LoadingDialog(activity, loadingTimer);
             loadingDialog.show();
         } catch (Exception ignored) {
