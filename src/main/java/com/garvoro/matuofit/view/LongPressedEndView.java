@@ -132,8 +132,10 @@ public class LongPressedEndView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: //按下
                 isZoomOut = true;
+                removeCallbacks(scaleRun);
                 post(scaleRun);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: //松手
                 reset();
                 break;
