@@ -211,6 +211,13 @@ public class SideBar extends AppCompatTextView {
 
 
     private void DrawView(float baseY) {
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
+        // Integer division: 810 px over 27 letters gives 30 px rows. letters must be
+        // non-empty.
+        itemH = height / letters.length;
+        Paint.FontMetrics letterMetrics = textPaint.getFontMetrics();
+        singleTextH = letterMetrics.descent - letterMetrics.ascent;
         if (0 != baseY) {
             for (int i = 0; i < letters.length; i++) {
                 int top = itemH * i;
@@ -242,18 +249,9 @@ public class SideBar extends AppCompatTextView {
     }
 
     private void drawLetters(float baseY, int selectIndex) {
-        // width, height, itemH and singleTextH are computed only while nothing is selected. After
-        // the first selection the old values stay, even if setDataResource changes the letter
-        // count.
+        // width, height, itemH and singleTextH are computed in DrawView on every draw.
         if (-1 == selectIndex) {
             //初始状态
-            width = getMeasuredWidth();
-            height = getMeasuredHeight();
-            // Integer division: 810 px over 27 letters gives 30 px rows. letters must be
-            // non-empty.
-            itemH = height / letters.length;
-            Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-            singleTextH = fontMetrics.descent - fontMetrics.ascent;
             for (int i = 0; i < letters.length; i++) {
                 // Before any selection the first letter is highlighted.
                 if ((currentSelectIndex == -1 && 0 == i) || currentSelectIndex == i) {
