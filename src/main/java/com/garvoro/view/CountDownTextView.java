@@ -69,6 +69,9 @@ public class CountDownTextView extends TextView {
             mStyle = STYLE.STANDARD;
         }
         LogUtils.e(TAG, "startCountDown: ");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisUntilFinished, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -106,6 +109,9 @@ public class CountDownTextView extends TextView {
      */
     public void startCountDown(long millisUntilFinished) {
         LogUtils.e(TAG, "startCountDown: ");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisUntilFinished, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
