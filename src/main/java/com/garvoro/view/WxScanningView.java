@@ -171,6 +171,26 @@ public final class WxScanningView extends View
 	}
 
 	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		if (this.valueAnimator != null && !this.valueAnimator.isStarted())
+		{
+			this.valueAnimator.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		if (this.valueAnimator != null)
+		{
+			this.valueAnimator.cancel();
+		}
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onDraw(final Canvas canvas)
 	{
 		this.frame = getFramingRect();
