@@ -104,11 +104,15 @@ public class OpenCameras {
                                 barcodes -> {
                                     // Only the first barcode is reported, and a frame with none
                                     // reports nothing.
-                                    if (barcodes.size() > 0) {
+                                    if (barcodes.size() > 0 && mIMLQRCode != null) {
                                         String resultText = barcodes.get(0).getRawValue();
                                         mIMLQRCode.codeResult(resultText);
                                     }
-                                }).addOnFailureListener(e -> mIMLQRCode.codeFail()).addOnCompleteListener(task -> mImageProxy.close());
+                                }).addOnFailureListener(e -> {
+                                    if (mIMLQRCode != null) {
+                                        mIMLQRCode.codeFail();
+                                    }
+                                }).addOnCompleteListener(task -> mImageProxy.close());
                     } else {
                         mImageProxy.close();
                     }
