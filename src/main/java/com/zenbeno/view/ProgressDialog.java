@@ -56,7 +56,7 @@ public class ProgressDialog extends Dialog {
     private View mView;
 
     public void setView(View view) {
-        if (mView != null) {
+        if (mView != null && binding != null) {
             binding.frameLayout.removeView(mView);
         }
         this.mView = view;
