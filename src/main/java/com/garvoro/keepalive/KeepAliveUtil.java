@@ -47,8 +47,8 @@ public class KeepAliveUtil {
     }
 
     /**
-     * Set this before broadcasts arrive; while it is null the kernel's worker stops at the first
-     * broadcast it takes.
+     * Set this before broadcasts arrive; while it is null the kernel's worker skips the broadcasts
+     * it takes.
      */
     public void setBroadcastCallback(BroadcastCallback broadcastCallback) {
         mBroadcastCallback = broadcastCallback;
