@@ -254,6 +254,13 @@ public class OutdoorExerciseActivity extends BaseActivity<ActivityOutdoorExercis
             mBinding.gaodeMap.onPause();
             // The location client is released on pause and rebuilt in onResume.
             unGaoDeMap();
+        } else if (userInfoBean.getMapType() == 0) {
+            mBinding.googleMap.onPause();
+            // The GPS listener is removed on pause; onResume's getMapAsync reaches onMapReady,
+            // which registers a new one.
+            if (locationManager != null && locationListener != null) {
+                locationManager.removeUpdates(locationListener);
+            }
         }
     }
 
