@@ -475,7 +475,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
                     // The bar floats at the day's minimum, on the same scale. Example: min 92,
                     // week max 99 gives 9200 / 99 = 92 dp. A placeholder day with value 0 gets the
                     // 2 dp floor.
-                    bottomMargin = Math.max((int) (minXy.getValue() * 100.00) / totalMaxRecordBean.getValue(), 2);
+                    bottomMargin = Math.max((int) (minXy.getValue() * 100.00 / totalMaxRecordBean.getValue()), 2);
                 }
                 bottomMargin = DimenUtil.dp2px(BloodOxygenActivity.this, bottomMargin);
                 layoutParams.bottomMargin = bottomMargin;
@@ -699,7 +699,7 @@ public class BloodOxygenActivity extends BaseActivity<ActivityBloodOxygenBinding
                     //底部间距
                     int bottomMargin = 2;
                     if (finalTotalMaxRecordBean != null) {
-                        bottomMargin = Math.max((int) (minXy.getValue() * 100.00) / finalTotalMaxRecordBean.getValue(), 2);
+                        bottomMargin = Math.max((int) (minXy.getValue() * 100.00 / finalTotalMaxRecordBean.getValue()), 2);
                     }
                     bottomMargin = DimenUtil.dp2px(BloodOxygenActivity.this, bottomMargin);
                     layoutParams.bottomMargin = bottomMargin;
