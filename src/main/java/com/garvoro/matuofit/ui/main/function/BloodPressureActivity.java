@@ -432,9 +432,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 // or flat days visible.
                 if (maxBp != null) {
                     lWeight = Math.max((int) ((maxLp.getLowPressure() - minLp.getLowPressure()) * 120.0 / maxBp.getHighPressure()), 6);
-                    // The cast applies only to the product, so the division by maxBp is integer
-                    // division and truncates.
-                    lBottomMargin = Math.max((int) (minLp.getLowPressure() * 120.0) / maxBp.getHighPressure(), 2);
+                    lBottomMargin = Math.max((int) (minLp.getLowPressure() * 120.0 / maxBp.getHighPressure()), 2);
                 }
                 leftLayoutParams.height = DimenUtil.dp2px(this, lWeight);
                 leftLayoutParams.bottomMargin = DimenUtil.dp2px(this, lBottomMargin);
@@ -444,7 +442,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 int rBottomMargin = 2;
                 if (maxBp != null) {
                     rWeight = Math.max((int) ((maxHr.getHighPressure() - minHr.getHighPressure()) * 120.0 / maxBp.getHighPressure()), 6);
-                    rBottomMargin = Math.max((int) (minHr.getHighPressure() * 120.0) / maxBp.getHighPressure(), 2);
+                    rBottomMargin = Math.max((int) (minHr.getHighPressure() * 120.0 / maxBp.getHighPressure()), 2);
                 }
                 rightLayoutParams.height = DimenUtil.dp2px(this, rWeight);
                 rightLayoutParams.bottomMargin = DimenUtil.dp2px(this, rBottomMargin);
@@ -611,7 +609,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                             // per maxBp. For example, maxBp 150 and diastolic 70 to 85 give 10dp
                             // height and a 46dp margin.
                             leftLayoutParams.height = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) ((maxLp.getLowPressure() - minLp.getLowPressure() == 0 ? 1 : (maxLp.getLowPressure() - minLp.getLowPressure())) * 100.0 / finalMaxV.getHighPressure()), 6));
-                            leftLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) (minLp.getLowPressure() * 100.0) / finalMaxV.getHighPressure(), 2));
+                            leftLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) (minLp.getLowPressure() * 100.0 / finalMaxV.getHighPressure()), 2));
                         } else {
                             leftLayoutParams.height = DimenUtil.dp2px(BloodPressureActivity.this, 6);
                             leftLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, 2);
@@ -620,7 +618,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                         ViewGroup.MarginLayoutParams rightLayoutParams = (ViewGroup.MarginLayoutParams) chartRightView.getLayoutParams();
                         if (finalMaxV != null) {
                             rightLayoutParams.height = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) ((maxHp.getHighPressure() - minHp.getHighPressure() == 0 ? 1 : (maxHp.getHighPressure() - minHp.getHighPressure())) * 90.0 / finalMaxV.getHighPressure()), 6));
-                            rightLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) (minHp.getHighPressure() * 90.0) / finalMaxV.getHighPressure(), 2));
+                            rightLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, Math.max((int) (minHp.getHighPressure() * 90.0 / finalMaxV.getHighPressure()), 2));
                         } else {
                             rightLayoutParams.height = DimenUtil.dp2px(BloodPressureActivity.this, 6);
                             rightLayoutParams.bottomMargin = DimenUtil.dp2px(BloodPressureActivity.this, 2);
