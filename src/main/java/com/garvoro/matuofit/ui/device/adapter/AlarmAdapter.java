@@ -35,23 +35,25 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmBean, BaseViewHolder> {
         CheckBox ss = baseViewHolder.getView(R.id.alarm_enable_cb);
         // Only an enable value of exactly 1 shows as checked; any other value shows unchecked.
         ss.setChecked(item.getEnable() == 1);
-        // Looked up once per bind with equals, so this is the first matching entry, or -1 if the
-        // item is not in the data. All three listeners get this bind-time value.
-        int position = getData().indexOf(item);
+        // Each listener reads the holder's current position at click time; a row that has no
+        // position then is ignored.
         rl.setOnClickListener(v -> {
-            if (listener != null){
+            int position = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+            if (listener != null && position >= 0){
                 listener.onClickListener(position);
             }
         });
         // A tap has already toggled the box by the time this runs; the bean's enable value is not
         // changed here.
         ss.setOnClickListener(v -> {
-            if (switchListener != null){
+            int position = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+            if (switchListener != null && position >= 0){
                 switchListener.onSwitchClick(position);
             }
         });
         delete.setOnClickListener(v -> {
-            if (deleteListener != null){
+            int position = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
+            if (deleteListener != null && position >= 0){
                 deleteListener.onClickListener(position);
             }
         });
