@@ -78,8 +78,9 @@ public class CountDownTextView extends TextView {
         if (style == 0) mStyle = STYLE.SIMPLE;
         else mStyle = STYLE.STANDARD;
         LogUtils.e(TAG, "startCountDown: ");
-        // A running timer is not cancelled here. Call closeCountDownTimer first, or both timers
-        // keep writing to this view.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, COUNT_DOWN_INTERVAL) {
 
             @Override
@@ -130,6 +131,9 @@ public class CountDownTextView extends TextView {
         LogUtils.e(TAG, "startCountDown: ");
         // Uses the current mStyle from setStyle or an earlier start. If none was ever set, it
         // shows SIMPLE.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, COUNT_DOWN_INTERVAL) {
 
             @Override
