@@ -101,12 +101,16 @@ public class OpenCameras {
                                 .addOnSuccessListener(barcodes -> {
                                     // Only the first code is reported. An empty result reports
                                     // nothing, and rawValue may be null.
-                                    if (barcodes.size() > 0) {
+                                    if (barcodes.size() > 0 && mIMLQRCode != null) {
                                         String rawValue = barcodes.get(0).getRawValue();
                                         mIMLQRCode.codeResult(rawValue);
                                     }
                                 })
-                                .addOnFailureListener(e -> mIMLQRCode.codeFail())
+                                .addOnFailureListener(e -> {
+                                    if (mIMLQRCode != null) {
+                                        mIMLQRCode.codeFail();
+                                    }
+                                })
                                 .addOnCompleteListener(task -> imageProxy.close());
                     } else {
                         imageProxy.close();
