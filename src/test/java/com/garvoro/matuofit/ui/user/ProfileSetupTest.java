@@ -202,4 +202,24 @@ public class ProfileSetupTest {
         byte[] expected = {0, (byte) age, (byte) 175, 0x02, 0x71, 0x07, (byte) 0xCB, 6, 15, 0, 0, 0x13, (byte) 0x88, 'A', 'n', 'n'};
         assertArrayEquals(expected, watch.userInfo);
     }
+
+    @Test
+    public void heightAndWeightConfirmedWithoutDraggingKeepTheShownValues() {
+        BleOperateUtils.getInstance().clearSpData();
+        BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
+        StandInWatch.await(() -> !watch.commands(0x04, 0x09).isEmpty());
+        int sent = watch.commands(0x02, 0x05).size();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ((EditText) info.findViewById(R.id.user_info_nickname_et)).setText("Ann");
+        info.findViewById(R.id.user_info_height_rl).performClick();
+        confirm(ShadowDialog.getLatestDialog()); // 170 cm shown
+        info.findViewById(R.id.user_info_weight_rl).performClick();
+        confirm(ShadowDialog.getLatestDialog()); // 60.0 kg shown
+        info.findViewById(R.id.btn_confirm).performClick();
+
+        UserInfoBean saved = SpUtils.getInstance().getShareData("key_app_user_info", UserInfoBean.class);
+        assertEquals("170.0 60.0", saved.getHeight() + " " + saved.getWeight());
+        StandInWatch.await(() -> watch.commands(0x02, 0x05).size() == sent + 1);
+        assertEquals("170 600", (watch.userInfo[2] & 0xFF) + " " + ((watch.userInfo[3] & 0xFF) << 8 | watch.userInfo[4] & 0xFF));
+    }
 }
