@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
@@ -14,6 +16,7 @@ import com.garvoro.ble.BleUtils;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.ble.interfaces.ScanDeviceCallback;
 import com.garvoro.db.TestDb;
+import com.garvoro.db.bean.RecordBean;
 import com.garvoro.db.bean.SportBean;
 import com.garvoro.db.bean.StepRecordBean;
 import com.garvoro.kernel.ble.bean.AlarmBean;
@@ -226,6 +229,30 @@ public class WatchLinkTest {
         StandInWatch.await(() -> BleOperateUtils.getInstance().isConnect() && watch.commands(0x04, 0x09).size() == 2);
         assertEquals(2, watch.commands(0x01, 0x01).size());
         assertEquals(bindCode, watch.bindCode);
+    }
+
+    @Test
+    public void aConnectRefusedForWantOfPermissionDoesNotBlockLaterConnects() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
+        assertFalse(watch.connected);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        bind();
+        assertTrue(BleOperateUtils.getInstance().isConnect());
+    }
+
+    @Test
+    public void aStoredBloodPressureReadingAbove127IsKeptAsIs() {
+        bind();
+        Calendar c = Calendar.getInstance();
+        int y = c.get(Calendar.YEAR) - 2000, m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        // one record at 12:00, 180/130 mmHg
+        watch.sendFrame(new byte[]{0x4D, 0x04, (byte) 0x88, 0, 12, (byte) (y << 1 | m >> 3), (byte) ((m & 7) << 5 | d), 0, 1,
+                0, 0, (byte) 0xA8, (byte) 0xC0, 1, 0, (byte) 180, (byte) 130});
+        String today = DateUtils.YYYY_MM_DD_DATA.format(new Date());
+        StandInWatch.await(() -> !SqDataModelRepository.getInstance().getRecordRepository().findByDateList(today, 3).isEmpty());
+        RecordBean bp = SqDataModelRepository.getInstance().getRecordRepository().findByDateList(today, 3).get(0);
+        assertEquals("180/130", bp.getHighPressure() + "/" + bp.getLowPressure());
     }
 
     /** Connects as the connect screen does and waits until the post-bind sync has asked for data. */
