@@ -18,6 +18,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.db.TestDb;
+import com.garvoro.keepalive.interfaces.BroadcastCallback;
 import com.garvoro.keepalive.service.KeepAliveService;
 import com.garvoro.keepalive.service.SystemNotificationListenerService;
 import com.garvoro.kernel.ble.BleOperateUtils;
@@ -117,5 +118,26 @@ public class KeepAliveTest {
         assertNotNull(shadow.getLastForegroundNotification());
         assertEquals(ProtectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aBroadcastArrivingWithNoCallbackSetDoesNotStopLaterOnes() {
+        watch = StandInWatch.install();
+        BleOperateUtils.getInstance().clearSpData();
+        BleOperateUtils.getInstance().connect(StandInWatch.ADDRESS);
+        StandInWatch.await(() -> !watch.commands(0x04, 0x09).isEmpty());
+        int times = watch.commands(0x02, 0x02).size();
+
+        BroadcastCallback events = KeepAliveUtil.getInstance().getBroadcastCallback();
+        KeepAliveUtil.getInstance().setBroadcastCallback(null);
+        ReflectionHelpers.setStaticField(KeepAliveKernel.class, "lastTimeNotification", 0L);
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        try { // the tick the broadcast queues is taken only once the broadcast has been passed over
+            StandInWatch.await(() -> ReflectionHelpers.<Long>getStaticField(KeepAliveKernel.class, "lastTimeNotification") != 0);
+        } finally {
+            KeepAliveUtil.getInstance().setBroadcastCallback(events);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        StandInWatch.await(() -> watch.commands(0x02, 0x02).size() == times + 1);
     }
 }
