@@ -22,6 +22,7 @@ import com.garvoro.matuofit.ui.device.TargetHistoryActivity;
 import com.garvoro.matuofit.ui.device.bean.UserInfoBean;
 import com.garvoro.util.DateUtils;
 import com.garvoro.util.SpUtils;
+import com.garvoro.util.converter.UnitType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -216,6 +217,32 @@ public class HealthScreensTest {
         }
     }
 
+    /** A day whose readings are all 0: the week and month charts scale by a max of 0 without crashing. */
+    @Test
+    public void allZeroMeasurementsForWeekAndMonth() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        setZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long midnight = DateUtils.getDateYyyyMmDd(DAY).getTime() / 1000;
+            SqDataModelRepository.getInstance().getRecordRepository().insertRecordBeanAndFriends(java.util.Arrays.asList(
+                    new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, -1, 1),
+                    new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, -1, 2),
+                    new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, 0, -1, 3)));
+            String[][] screens = {{"heart_rate", "0~0"}, {"blood_oxygen", "0%~0%"}, {"blood_pressure", "0~0/0~0"}};
+            Class<?>[] types = {HeartRateActivity.class, BloodOxygenActivity.class, BloodPressureActivity.class};
+            for (int i = 0; i < 3; i++) {
+                Activity a = open(types[i].asSubclass(Activity.class));
+                pick(a, a.findViewById(id(screens[i][0] + "_title_right_iv")), DAY);
+                click(a, id(screens[i][0] + "_week_rl"));
+                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
+                click(a, id(screens[i][0] + "_month_rl"));
+                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
+            }
+        } finally {
+            setZone(zone);
+        }
+    }
+
     /** Late in the day in a zone other than GMT+8, the week and month views show today's readings. */
     @Test
     public void measurementsLateInTheDayInAnotherZone() throws Exception {
@@ -342,6 +369,19 @@ public class HealthScreensTest {
         ProgressBar progress = trend.findViewById(R.id.pb_weight_target);
         assertEquals(500, progress.getMax());
         assertEquals(200, progress.getProgress());
+    }
+
+    /** An imperial user who moves only the target ruler keeps the stored initial weight (60 kg). */
+    @Test
+    public void imperialTargetKeepsUntouchedInitialWeight() throws Exception {
+        UserInfoBean user = new UserInfoBean();
+        user.setUnit(UnitType.TYPE_IMPERIAL.ordinal());
+        SpUtils.getInstance().saveJsonData("key_app_user_info", user);
+        SqDataModelRepository.getInstance().getWeightDBService().addWeightTarget(60, 55);
+        WeightTargetActivity target = open(WeightTargetActivity.class);
+        drag(target.findViewById(R.id.target_weight_ruler), 50);
+        click(target, R.id.btn_confirm);
+        assertEquals(60.0, SqDataModelRepository.getInstance().getWeightDBService().getLastWeightTarget().getInitWeight(), 0.1);
     }
 
     /** Drags a ruler by the given number of scales to the right (lower values), slowly, so it does not fling. */
