@@ -23,6 +23,8 @@ import com.garvoro.db.bean.SportTrackBean;
 import com.garvoro.kernel.enums.AppExerciseType;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.service.NewSportService;
+import com.garvoro.matuofit.ui.main.beans.TargetInfo;
+import com.garvoro.matuofit.ui.main.exercise.utils.ExerciseConstants;
 import com.garvoro.matuofit.ui.main.function.ExerciseRecordActivity;
 import com.garvoro.matuofit.view.ImageViewDialog;
 import com.garvoro.util.SpUtils;
@@ -200,6 +202,22 @@ public class ExerciseFlowTest {
         click(a, R.id.workout_continue_img);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageViewDialog, 3000);
         assertFalse(a.isFinishing());
+    }
+
+    /** A 30-minute duration target shows on the workout's details as 30 minutes, not 30 seconds. */
+    @Test
+    public void detailsShowDurationTargetInMinutes() {
+        TargetInfo target = new TargetInfo();
+        target.setTargetType(ExerciseConstants.TargetType.DURATION);
+        SpUtils.getInstance().saveJsonData("exercise_walk_settings_info", target);
+        SportBean walk = new SportBean();
+        walk.setSportId("w1");
+        walk.setType(AppExerciseType.WALK.getCode());
+        walk.setDuration(600);
+        AppDataBase.getInstance().getSportDao().insert(walk);
+        Intent intent = new Intent(app, ExerciseDetailsActivity.class).putExtra("sportId", "w1");
+        ExerciseDetailsActivity d = Robolectric.buildActivity(ExerciseDetailsActivity.class, intent).setup().get();
+        assertEquals("00:30:00", text(d, R.id.sports_target_tv));
     }
 
     @Test
