@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The device-side screens that nothing in the app opens (issue 14): repeat days, preset backgrounds, my dials. */
+/** The device-side screens that nothing in the app opens: repeat days, preset backgrounds, my dials. */
 @RunWith(RobolectricTestRunner.class)
 public class UnopenedDeviceScreensTest {
 

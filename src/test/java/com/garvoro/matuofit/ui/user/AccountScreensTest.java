@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The login, register and forgot-password screens, which nothing in the app opens (issue 14). */
+/** The login, register and forgot-password screens, which nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Workouts (issue 9) through the app's own screens and NewSportService, with GPS fixes fed through
+ * Workouts through the app's own screens and NewSportService, with GPS fixes fed through
  * the location shadow. The map is Google's (map type 0, the default), which never gets ready here.
  */
 @RunWith(RobolectricTestRunner.class)
