@@ -55,7 +55,7 @@ public class BleManager implements BleCallback {
     public final static UUID BIG_FILE_TRANSFER_CHARACTERISTIC_WRITE_UUID = UUID.fromString("06E9CDD4-C2B8-662D-1817-07519D11724D");// 大文件传输可写特征 UUID
     public final static UUID BIG_FILE_TRANSFER_CHARACTERISTIC_READ_UUID = UUID.fromString("06E9CDD5-C2B8-662D-1817-07519D11724D");// 大文件传输可读特征 UUID
 
-    private static long HONEY_CMD_TIMEOUT = 2000;// 命令超时时间 单位:毫秒
+    private static long CMD_TIMEOUT = 2000;// 命令超时时间 单位:毫秒
 
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothGatt mBluetoothGatt;
@@ -596,7 +596,7 @@ public class BleManager implements BleCallback {
     }
 
     /**
-     * 写入特征值，设备忙时最多等待HONEY_CMD_TIMEOUT，写入失败最多重试30次
+     * 写入特征值，设备忙时最多等待CMD_TIMEOUT，写入失败最多重试30次
      *
      * @param value
      * @param uuidService
@@ -607,9 +607,9 @@ public class BleManager implements BleCallback {
             return;
         }
         long startTime = System.currentTimeMillis();
-        // Polls every 10 ms for at most HONEY_CMD_TIMEOUT (2000 ms) while the framework reports a
+        // Polls every 10 ms for at most CMD_TIMEOUT (2000 ms) while the framework reports a
         // pending operation, then writes anyway.
-        while (System.currentTimeMillis() - startTime < HONEY_CMD_TIMEOUT && isDeviceBusy()) {
+        while (System.currentTimeMillis() - startTime < CMD_TIMEOUT && isDeviceBusy()) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -821,10 +821,10 @@ public class BleManager implements BleCallback {
                 characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         // writeDescriptor is refused while another GATT operation is pending, so this repeats
-        // until it is accepted or HONEY_CMD_TIMEOUT passes. The caller enables two
+        // until it is accepted or CMD_TIMEOUT passes. The caller enables two
         // characteristics back to back.
         long startTime = System.currentTimeMillis();
-        while (System.currentTimeMillis() - startTime < HONEY_CMD_TIMEOUT) {
+        while (System.currentTimeMillis() - startTime < CMD_TIMEOUT) {
             if (mBluetoothGatt.writeDescriptor(descriptor)) {
                 break;
             }
