@@ -76,13 +76,13 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
     protected void initView() {
         DeviceDialViewModelByFactory dialViewModelByFactory = new DeviceDialViewModelByFactory();
         mDeviceViewModel = new ViewModelProvider(this, dialViewModelByFactory).get(DeviceViewModel.class);
-        ((ActivityScanDeviceBinding) mBinding).titleTv.setTitle(getString(R.string.add_device));
+        mBinding.titleTv.setTitle(getString(R.string.add_device));
 
         pid = getIntent().getIntExtra(DEVICE_PID, 0);
         deviceList = new ArrayList<>();
         adapter = new ScanDeviceAdapter(this, deviceList);
-        ((ActivityScanDeviceBinding) mBinding).scanDeviceRecyclerView.setLayoutManager(new LinearLayoutManagerScrollTop(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityScanDeviceBinding) mBinding).scanDeviceRecyclerView.setAdapter(adapter);
+        mBinding.scanDeviceRecyclerView.setLayoutManager(new LinearLayoutManagerScrollTop(this, LinearLayoutManager.VERTICAL, false));
+        mBinding.scanDeviceRecyclerView.setAdapter(adapter);
         adapter.setItemLongClickListener((itemView, data) -> {
             if (Utils.getClickShake(itemView)) {
                 return;
@@ -92,8 +92,8 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             BleUtils.getInstance().stopScan();
             startIntent(data.getDeviceAddress(), data.getPid(), data.getDeviceName());
         });
-        ((ActivityScanDeviceBinding) mBinding).refreshLayout.setEnableLoadMore(false);
-        ((ActivityScanDeviceBinding) mBinding).refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 
@@ -114,12 +114,12 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
                     refreshLayout.finishRefresh();
                     toScanDevice();
                 } else {
-                    ((ActivityScanDeviceBinding) mBinding).refreshLayout.finishRefresh(0);
+                    mBinding.refreshLayout.finishRefresh(0);
                 }
             }
         });
 
-        ((ActivityScanDeviceBinding) mBinding).tvWhyDeviceNotFound.setOnClickListener(v -> {
+        mBinding.tvWhyDeviceNotFound.setOnClickListener(v -> {
             // A new dialog is built only when none is showing, so repeated taps do not stack
             // dialogs.
             if (null == bottomMsgDialog || !bottomMsgDialog.isShowing()) {
@@ -198,11 +198,11 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
 
     private void isNotDevice(boolean isDevice) {
         if (isDevice) {
-            ((ActivityScanDeviceBinding) mBinding).deviceNotFound.setVisibility(View.GONE);
-            ((ActivityScanDeviceBinding) mBinding).scanDeviceRecyclerView.setVisibility(View.VISIBLE);
+            mBinding.deviceNotFound.setVisibility(View.GONE);
+            mBinding.scanDeviceRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityScanDeviceBinding) mBinding).scanDeviceRecyclerView.setVisibility(View.GONE);
-            ((ActivityScanDeviceBinding) mBinding).deviceNotFound.setVisibility(View.VISIBLE);
+            mBinding.scanDeviceRecyclerView.setVisibility(View.GONE);
+            mBinding.deviceNotFound.setVisibility(View.VISIBLE);
         }
     }
 
@@ -309,7 +309,7 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             // A new scan starts with an empty duplicate set; deviceList is cleared only by
             // pull-to-refresh.
             deviceSet.clear();
-            ((ActivityScanDeviceBinding) mBinding).searchDeviceTv.setVisibility(View.VISIBLE);
+            mBinding.searchDeviceTv.setVisibility(View.VISIBLE);
             BleUtils.getInstance().startScan(true, scanListener);
             isNotDevice(true);
         }
@@ -353,7 +353,7 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             super.handleMessage(msg);
             if (msg.what == SCAN_STOP) {
                 scaning = false;
-                ((ActivityScanDeviceBinding) mBinding).searchDeviceTv.setVisibility(View.GONE);
+                mBinding.searchDeviceTv.setVisibility(View.GONE);
                 // Shows the not-found view only when the finished scan added no rows.
                 isNotDevice(deviceList.size() > 0);
             }
@@ -405,7 +405,7 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             }
 
             // Bytes 8 and 9, after the marker, give the pid used for the image lookup key.
-            int pid = ByteUtils.bytesToInt((byte) bytes[8], (byte) bytes[9]);
+            int pid = ByteUtils.bytesToInt(bytes[8], bytes[9]);
             String mac = device.getAddress();
             ScanDeviceBean info = new ScanDeviceBean();
             info.setDeviceName(deviceName);
@@ -413,7 +413,7 @@ public class ScanDeviceActivity extends BaseActivity<ActivityScanDeviceBinding> 
             info.setPid(pid);
 
             if (!deviceSet.contains(mapKey)) {
-                ((ActivityScanDeviceBinding) mBinding).refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishRefresh();
                 deviceSet.add(mapKey);
                 deviceList.add(info);
                 adapter.notifyItemInserted(deviceList.size() - 1);
