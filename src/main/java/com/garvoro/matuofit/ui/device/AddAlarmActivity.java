@@ -178,19 +178,19 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
             // example, Monday and Friday checked gives bits 0 and 4, which is 0x11 or 17.
             byte periods = (byte) 1;
 
-            periods = mBinding.weekMonCb.isChecked() ? ByteUtils.setBit((byte) periods, 0) : ByteUtils.unsetBit((byte) periods, 0);
+            periods = mBinding.weekMonCb.isChecked() ? ByteUtils.setBit(periods, 0) : ByteUtils.unsetBit(periods, 0);
 
-            periods = mBinding.weekTuesCb.isChecked() ? ByteUtils.setBit((byte) periods, 1) : ByteUtils.unsetBit((byte) periods, 1);
+            periods = mBinding.weekTuesCb.isChecked() ? ByteUtils.setBit(periods, 1) : ByteUtils.unsetBit(periods, 1);
 
-            periods = mBinding.weekWedCb.isChecked() ? ByteUtils.setBit((byte) periods, 2) : ByteUtils.unsetBit((byte) periods, 2);
+            periods = mBinding.weekWedCb.isChecked() ? ByteUtils.setBit(periods, 2) : ByteUtils.unsetBit(periods, 2);
 
-            periods = mBinding.weekThursCb.isChecked() ? ByteUtils.setBit((byte) periods, 3) : ByteUtils.unsetBit((byte) periods, 3);
+            periods = mBinding.weekThursCb.isChecked() ? ByteUtils.setBit(periods, 3) : ByteUtils.unsetBit(periods, 3);
 
-            periods = mBinding.weekFriCb.isChecked() ? ByteUtils.setBit((byte) periods, 4) : ByteUtils.unsetBit((byte) periods, 4);
+            periods = mBinding.weekFriCb.isChecked() ? ByteUtils.setBit(periods, 4) : ByteUtils.unsetBit(periods, 4);
 
-            periods = mBinding.weekSatCb.isChecked() ? ByteUtils.setBit((byte) periods, 5) : ByteUtils.unsetBit((byte) periods, 5);
+            periods = mBinding.weekSatCb.isChecked() ? ByteUtils.setBit(periods, 5) : ByteUtils.unsetBit(periods, 5);
 
-            periods = mBinding.weekSunCb.isChecked() ? ByteUtils.setBit((byte) periods, 6) : ByteUtils.unsetBit((byte) periods, 6);
+            periods = mBinding.weekSunCb.isChecked() ? ByteUtils.setBit(periods, 6) : ByteUtils.unsetBit(periods, 6);
 
             alarmBean.setHour(hour);
             alarmBean.setMin(minute);
