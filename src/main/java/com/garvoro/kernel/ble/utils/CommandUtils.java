@@ -1197,8 +1197,8 @@ public class CommandUtils {
      */
     public static byte[] contactRun(byte id, byte index, long totalSize) {
         byte[] retData = new byte[13];
-        retData[0] = (byte) id;
-        retData[1] = (byte) index;
+        retData[0] = id;
+        retData[1] = index;
         retData[2] = (byte) 0x01;
         retData[3] = 0x00;
         retData[4] = 0x00;
@@ -1257,7 +1257,7 @@ public class CommandUtils {
      * @return
      */
     public static byte[] pushFileCrc(byte fileType, int index, byte crcCode) {
-        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{(byte) fileType, (byte) index, (byte) 0x03, 0x00, (byte) 0x00, 0x00, 0x01, crcCode});
+        return generalSendBytes2(FILE_PROTOCOL_FLAG_D8, new byte[]{fileType, (byte) index, (byte) 0x03, 0x00, (byte) 0x00, 0x00, 0x01, crcCode});
     }
 
     /**
@@ -1357,8 +1357,8 @@ public class CommandUtils {
             data[index++] = (byte) byte0;
             data[index++] = (byte) byte1;
             data[index++] = (byte) byte2;
-            data[index++] = (byte) byte3;
-            data[index++] = (byte) byte4;
+            data[index++] = byte3;
+            data[index++] = byte4;
         }
         System.arraycopy(bEmpty, 0, data, index, bEmpty.length);
         LogUtils.d("同步天气预报");
