@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
     Runnable startUpRunnable = () -> {
         // With no stored profile, UserInfoActivity opens in first-setup mode instead of the main
         // screen.
-        UserInfoBean userInfo = (UserInfoBean) SpUtils.getInstance().getShareData("key_app_user_info", UserInfoBean.class);
+        UserInfoBean userInfo = SpUtils.getInstance().getShareData("key_app_user_info", UserInfoBean.class);
         if (userInfo == null) {
             Intent intent = new Intent(WelcomeActivity.this, UserInfoActivity.class);
             intent.putExtra("user_info_init_flag", true);
