@@ -95,7 +95,7 @@ public class ApplyBackgroundProtectionAdapter extends RecyclerView.Adapter<Apply
 
             workout = (ConstraintLayout)itemView.findViewById(R.id.workout);
             name = (TextView)itemView.findViewById(R.id.name);
-            viewLine = (View)itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
         }
     }
 }
