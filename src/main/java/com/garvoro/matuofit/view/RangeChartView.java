@@ -261,10 +261,10 @@ public class RangeChartView extends View {
                     lightHour = (float) values.get(i).getMaxValue();
                 }
 
-                top = (float) (bottom - nightHour * yGap);
+                top = bottom - nightHour * yGap;
                 // The extra 15 px keeps a bar visible when min and max are equal; the rect runs
                 // from the max edge down to the min edge.
-                top1 = (float) (bottom - lightHour * yGap - yAxis_offset);
+                top1 = bottom - lightHour * yGap - yAxis_offset;
                 if (i == selectIndex) {
                     paint.setColor(barColorSelected);
 
