@@ -166,7 +166,7 @@ public class DayTimeChartView extends View {
         canvas.drawRect(0, canvasHeight - seerBarHeight, canvasWidth, canvasHeight, seerBarBgPaint);
 
         // 1.画x轴
-        int xAxisLength = (int) (canvasWidth - AXIS_MARGIN_LEFT - AXIS_MARGIN_RIGHT);
+        int xAxisLength = canvasWidth - AXIS_MARGIN_LEFT - AXIS_MARGIN_RIGHT;
         float y0 = canvasHeight - AXIS_MARGIN_BOTTOM;
         float x0 = AXIS_MARGIN_LEFT + xAxisLength;
         //绘制X轴的线
