@@ -373,8 +373,8 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         // 0 or less, it falls back to margins (10).
         screenShape = infoBean.getScreenShape() > 0 ? infoBean.getScreenShape() / 2 : margins;
 
-        int rlWidth1 = ((ViewGroup.LayoutParams) mBinding.diyElementLl.getLayoutParams()).width;
-        int rlHeight1 = ((ViewGroup.LayoutParams) mBinding.diyElementLl.getLayoutParams()).height;
+        int rlWidth1 = mBinding.diyElementLl.getLayoutParams().width;
+        int rlHeight1 = mBinding.diyElementLl.getLayoutParams().height;
 
         // 1. 换算基于显示图片的X、Y坐标
         float curX1 = x / (float) desiredWidth * rlWidth1;
