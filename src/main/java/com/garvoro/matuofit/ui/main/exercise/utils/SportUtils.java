@@ -99,7 +99,7 @@ public class SportUtils {
      * gives 5'15". A whole number such as 5.0 gives "5'00" with no closing quote mark.
      */
     public static String formatMinuteSecond(float data){
-        float fSecond = data % (int)1;//小数
+        float fSecond = data % 1;//小数
         int intSecond = (int)Math.ceil(60 * fSecond);//强转为整型
         String sSecond = "";//移动时间字符串初始化
         if (fSecond == 0){//小数为0,代表秒数为整数
