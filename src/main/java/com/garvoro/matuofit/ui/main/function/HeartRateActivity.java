@@ -309,7 +309,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         mBinding.heartRateNumberTv.setText(recordBean.getValue() + "");
         // Record time is the day's midnight plus the record's offset, both in seconds. A day value
         // of 86400 and an offset of 3600 give 90000 s, or 90000000 ms.
-        Date date1 = new Date(((long) recordBean.getDateTimestamp() * 1000 + (long) recordBean.getTimestamp() * 1000));
+        Date date1 = new Date((recordBean.getDateTimestamp() * 1000 + recordBean.getTimestamp() * 1000));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
         // DAY_OF_WEEK is 1 for Sunday, so value - 1 is the index getWeekStr takes, the same
@@ -364,7 +364,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                 weekData.add(recordBeans);
             } else {
                 List<RecordBean> objects = new ArrayList<>();
-                objects.add(new RecordBean(realDate, dateTimestamp, "", 1, (long) calendar.getTimeInMillis() / 1000, DateUtils.HHmm_SHOW.format(calendar.getTime()), 0, 0, 1));
+                objects.add(new RecordBean(realDate, dateTimestamp, "", 1, calendar.getTimeInMillis() / 1000, DateUtils.HHmm_SHOW.format(calendar.getTime()), 0, 0, 1));
                 weekData.add(objects);
             }
             RecordBean maxValue = null;
@@ -532,7 +532,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                 mMonthData.add(recordBeans);
             } else {
                 List<RecordBean> objects = new ArrayList<>();
-                objects.add(new RecordBean(realDate, dateTimestamp, "", 1, (long) calendar.getTimeInMillis() / 1000, DateUtils.HHmm_SHOW.format(calendar.getTime()), 0, 0, 1));
+                objects.add(new RecordBean(realDate, dateTimestamp, "", 1, calendar.getTimeInMillis() / 1000, DateUtils.HHmm_SHOW.format(calendar.getTime()), 0, 0, 1));
                 mMonthData.add(objects);
             }
             RecordBean maxValue = null;
