@@ -250,7 +250,7 @@ public class WeightChartView extends View {
         // Pixels per data unit, taken from the last (highest) y label. For example, 600/32 =
         // 18.75. The gridlines are spaced evenly, so the y labels must step evenly for bars to
         // line up with them.
-        float space_num = (float) y_leth / dataNum;
+        float space_num = y_leth / dataNum;
 
         for (int i = 0; i < maxX; i++) {
             // x为每根柱子的中心坐标
@@ -286,8 +286,8 @@ public class WeightChartView extends View {
                 // Equal min and max would give a zero-height bar. This branch ends up drawing a
                 // circle, whose diameter is BAR_WIDTH.
                 if (avgMax == avg) {
-                    y = (float) (y0 - 10);
-                    y0 = (float) (y0 + 10);
+                    y = y0 - 10;
+                    y0 = y0 + 10;
                 }
 
                 // 画竖的直线
