@@ -140,26 +140,26 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                 }
             }
             // The busiest hour sets the 100% height for every bar.
-            StepRecordBean xdto = Collections.max(stepRecordBeans, (o1, o2) -> Integer.compare(o1.getStep(), (o2.getStep())));
+            StepRecordBean max = Collections.max(stepRecordBeans, (o1, o2) -> Integer.compare(o1.getStep(), (o2.getStep())));
             mBinding.llDay.removeAllViews();
             for (int i = 0; i < stepRecordBeans.size(); i++) {
                 StepRecordBean stepRecordBean = stepRecordBeans.get(i);
                 View childView = LayoutInflater.from(this).inflate(R.layout.item_remember_step_chart_day_layout, null, false);
-                View light = childView.findViewById(R.id.remember_step_chart_day_view);
-                ViewGroup.LayoutParams lightLayoutParams = light.getLayoutParams();
+                View bar = childView.findViewById(R.id.remember_step_chart_day_view);
+                ViewGroup.LayoutParams barLayoutParams = bar.getLayoutParams();
                 // Bar height in dp is the percentage of the busiest hour. With a busiest hour of
-                // 2000 and this hour at 150, hot is 7.5, doubled to 15 so small non-zero hours
+                // 2000 and this hour at 150, barHeight is 7.5, doubled to 15 so small non-zero hours
                 // stay visible. Hours at zero keep the 8 dp floor.
-                double hot = 100d / xdto.getStep() * stepRecordBean.getStep();
-                if (stepRecordBean.getStep() > 0 && hot < 10) {
-                    hot *= 2;
+                double barHeight = 100d / max.getStep() * stepRecordBean.getStep();
+                if (stepRecordBean.getStep() > 0 && barHeight < 10) {
+                    barHeight *= 2;
                 }
-                lightLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) hot, 8));
-                light.setLayoutParams(lightLayoutParams);
+                barLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) barHeight, 8));
+                bar.setLayoutParams(barLayoutParams);
                 if (defaultSelect == i) {
                     mDaySelect = i;
                 }
-                light.setAlpha(defaultSelect == i ? 1f : 0.5f);
+                bar.setAlpha(defaultSelect == i ? 1f : 0.5f);
                 childView.setLayoutParams(new LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 mBinding.llDay.addView(childView);
             }
@@ -239,7 +239,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
             if (mWeekData == null || mWeekData.isEmpty()) {
                 return;
             }
-            DeviceInfo xdto = Collections.max(mWeekData, new Comparator<DeviceInfo>() {
+            DeviceInfo max = Collections.max(mWeekData, new Comparator<DeviceInfo>() {
                 @Override
                 public int compare(DeviceInfo o1, DeviceInfo o2) {
                     return Integer.compare(o1.getTotalStep(), o2.getTotalStep());
@@ -251,19 +251,19 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
             for (int i = 0; i < 7; i++) {
                 DeviceInfo deviceInfo = mWeekData.get(i);
                 View childView = LayoutInflater.from(this).inflate(R.layout.item_remember_step_chart_week_layout, null, false);
-                View light = childView.findViewById(R.id.remember_step_chart_week_view);
+                View bar = childView.findViewById(R.id.remember_step_chart_week_view);
                 TextView textView = childView.findViewById(R.id.remember_step_chart_week_desc_tv);
                 textView.setText(AppUtils.getWeekStr(i));
-                ViewGroup.LayoutParams lightLayoutParams = light.getLayoutParams();
-                double hot = 100d / xdto.getTotalStep() * deviceInfo.getTotalStep();
-                lightLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) hot, 7));
-                light.setLayoutParams(lightLayoutParams);
+                ViewGroup.LayoutParams barLayoutParams = bar.getLayoutParams();
+                double barHeight = 100d / max.getTotalStep() * deviceInfo.getTotalStep();
+                barLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) barHeight, 7));
+                bar.setLayoutParams(barLayoutParams);
                 // The day of week from DateUtils is treated as 1-based, so a value of 3 highlights
                 // bar 2.
                 if (mTodayWeek - 1 == i) {
                     mWeekSelect = i;
                 }
-                light.setAlpha((mTodayWeek - 1) == i ? 1f : 0.5f);
+                bar.setAlpha((mTodayWeek - 1) == i ? 1f : 0.5f);
                 childView.setLayoutParams(new LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 mBinding.llWeek.addView(childView);
             }
@@ -319,7 +319,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                 return;
             }
             int mToDay = DateUtils.getDay(DateUtils.YYYY_MM_DD_DATA.format(chooseDate));
-            DeviceInfo xdto = Collections.max(mMonthData, new Comparator<DeviceInfo>() {
+            DeviceInfo max = Collections.max(mMonthData, new Comparator<DeviceInfo>() {
                 @Override
                 public int compare(DeviceInfo o1, DeviceInfo o2) {
                     return Integer.compare(o1.getTotalStep(), o2.getTotalStep());
@@ -337,7 +337,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                 for (int i = 0; i < mMonthData.size(); i++) {
                     DeviceInfo deviceInfo = mMonthData.get(i);
                     View childView = LayoutInflater.from(this).inflate(R.layout.item_remember_step_chart_month_layout, null, false);
-                    View light = childView.findViewById(R.id.remember_step_chart_month_view);
+                    View bar = childView.findViewById(R.id.remember_step_chart_month_view);
                     TextView textView = childView.findViewById(R.id.remember_step_chart_month_desc_tv);
                     // Labels appear only under days 1, 10, 20 and the last day of the month.
                     if (i == 0) {
@@ -349,18 +349,18 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                     } else if (i == mMonthData.size() - 1) {
                         textView.setText(mMonthData.size() + "");
                     }
-                    ViewGroup.LayoutParams lightLayoutParams = light.getLayoutParams();
-                    double hot = 100d / xdto.getTotalStep() * deviceInfo.getTotalStep();
-                    if (deviceInfo.getTotalStep() > 0 && hot < 10) {
-                        hot *= 2;
+                    ViewGroup.LayoutParams barLayoutParams = bar.getLayoutParams();
+                    double barHeight = 100d / max.getTotalStep() * deviceInfo.getTotalStep();
+                    if (deviceInfo.getTotalStep() > 0 && barHeight < 10) {
+                        barHeight *= 2;
                     }
-                    lightLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) hot, 7));
-                    light.setLayoutParams(lightLayoutParams);
+                    barLayoutParams.height = DimenUtil.dp2px(this, Math.max((int) barHeight, 7));
+                    bar.setLayoutParams(barLayoutParams);
                     // The day of month is 1-based, so day 15 highlights bar 14.
                     if (mToDay - 1 == i) {
                         mMonthSelect = i;
                     }
-                    light.setAlpha((mToDay - 1) == i ? 1f : 0.5f);
+                    bar.setAlpha((mToDay - 1) == i ? 1f : 0.5f);
                     childView.setLayoutParams(new LinearLayoutCompat.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                     mBinding.llMonth.addView(childView);
                 }
