@@ -80,8 +80,7 @@ public class SpUtils {
         if (defaultValue instanceof Integer) {
             return getSharedPreferences().getInt(key, (int) defaultValue);
         } else if (defaultValue instanceof String) {
-            String value = getSharedPreferences().getString(key, (String) defaultValue);
-            return value;
+            return getSharedPreferences().getString(key, (String) defaultValue);
         } else if (defaultValue instanceof Float) {
             return getSharedPreferences().getFloat(key, (Float) defaultValue);
         } else if (defaultValue instanceof Long) {
