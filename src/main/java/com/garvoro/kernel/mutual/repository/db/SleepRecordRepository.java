@@ -167,8 +167,7 @@ public class SleepRecordRepository {
   }
 
   public List<SleepRecordBean> findByTimeStamp(long timeStamp){
-    List<SleepRecordBean> sleepRecordBeans = AppDataBase.getInstance().getSleepRecordDao().findByTimeStamp(timeStamp);
-    return sleepRecordBeans;
+    return AppDataBase.getInstance().getSleepRecordDao().findByTimeStamp(timeStamp);
   }
 
 }
