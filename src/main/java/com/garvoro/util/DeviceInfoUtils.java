@@ -50,8 +50,7 @@ public class DeviceInfoUtils {
      * @return int
      */
     public static int getSDKVersionCode() {
-        int version = Build.VERSION.SDK_INT;
-        return version;
+        return Build.VERSION.SDK_INT;
     }
 
     /**
