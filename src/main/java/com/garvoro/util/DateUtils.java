@@ -23,8 +23,7 @@ public class DateUtils {
         // that does not match "yyyy-MM-dd HH:mm:ss" returns null.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
-            Date date = simpleDateFormat.parse(dateStr);
-            return date;
+            return simpleDateFormat.parse(dateStr);
         } catch (ParseException e) {
             return null;
         }
