@@ -137,8 +137,7 @@ public class ByteUtils {
         int index = s >> location;
         // Location 0 is the least significant bit. For locations 0 to 7 the sign extension of s
         // does not affect the result.
-        int binary = index & 0x01;
-        return binary;
+        return index & 0x01;
     }
 
     ///
