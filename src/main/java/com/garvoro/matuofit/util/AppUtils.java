@@ -575,8 +575,7 @@ public class AppUtils {
             long b888 = (RGB & 0x0000FF) >> 3;
             // The masks discard alpha and the shifts keep the top 5/6/5 bits of each channel, so
             // 0xFFFFFF gives 0xFFFF.
-            long RGBvalue = (r888 << 11) + (g888 << 5) + (b888);
-            return  RGBvalue;
+            return (r888 << 11) + (g888 << 5) + (b888);
         }
 
 }
