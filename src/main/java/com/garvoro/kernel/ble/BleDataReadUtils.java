@@ -628,7 +628,7 @@ public class BleDataReadUtils {
                 //背景切换间隔
                 byte[] bgSwitchIntervalBytes = new byte[4];
                 //上端元素个数
-                byte topickElementTotal = bytes[15];
+                byte topElementTotal = bytes[15];
                 //下端元素个数
                 byte bottomElementTotal = bytes[16];
                 //背景总数
@@ -645,7 +645,7 @@ public class BleDataReadUtils {
                 diyDialBean.setDiyDialCode(diyCodeBytes);
                 diyDialBean.setDiyElement(diyElementSizeBytes);
                 diyDialBean.setElementColors(elementConfigurableColors);
-                diyDialBean.setNumTopElement(topickElementTotal);
+                diyDialBean.setNumTopElement(topElementTotal);
                 diyDialBean.setNumBottomElement(bottomElementTotal);
                 diyDialBean.setBgTotal(totalBg);
                 diyDialBean.setRandomDisplay(randomBg);
