@@ -553,12 +553,12 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                     int width = mBinding.llMonth.getWidth();
 
                     //宽度按天数均分后的余数
-                    int mean = width % mMonthData.size();
+                    int surplus = width % mMonthData.size();
                     // Width is split into equal whole-pixel columns and the remainder becomes side
                     // padding. 1000px over 31 days gives 32px columns with 8px left over, 4px on
                     // each side.
-                    int maxWidth = (width - mean) / mMonthData.size();
-                    mBinding.llMonth.setPadding(mean / 2, 0, mean / 2, 0);
+                    int maxWidth = (width - surplus) / mMonthData.size();
+                    mBinding.llMonth.setPadding(surplus / 2, 0, surplus / 2, 0);
 
                     mBinding.llMonth.removeAllViews();
                     for (int index = 0; index < mMonthData.size(); index++) {
@@ -625,7 +625,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                     // Giving the seekbar the same side margins as the bar row lines its track up
                     // with the columns.
                     MarginLayoutParams layoutParams = (MarginLayoutParams) mBinding.skbMonth.getLayoutParams();
-                    layoutParams.setMargins(mean / 2, 0, mean / 2, 0);
+                    layoutParams.setMargins(surplus / 2, 0, surplus / 2, 0);
                     mBinding.skbMonth.setLayoutParams(layoutParams);
                     mBinding.skbMonth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
@@ -636,9 +636,9 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
                             // and an 8px remainder, sits at 2.5 * 32 + 4 = 84px.
                             int select = (int) Math.ceil(progress / 1000);
                             if (AppUtils.isRtlLayout(HeartRateActivity.this)) {
-                                layoutParams1.setMargins(0, 0, (int) ((select + 0.5) * maxWidth + mean / 2), 0);
+                                layoutParams1.setMargins(0, 0, (int) ((select + 0.5) * maxWidth + surplus / 2), 0);
                             } else {
-                                layoutParams1.setMargins((int) ((select + 0.5) * maxWidth + mean / 2), 0, 0, 0);
+                                layoutParams1.setMargins((int) ((select + 0.5) * maxWidth + surplus / 2), 0, 0, 0);
                             }
                             mBinding.lineMonthChart.setLayoutParams(layoutParams1);
 
