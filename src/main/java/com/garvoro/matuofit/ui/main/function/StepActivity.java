@@ -330,9 +330,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
             mBinding.llMonth.post(() -> {
                 int width = mBinding.llMonth.getWidth();
                 // Leftover width is split as padding on both sides so bars have equal width
-                int itemW = width % mMonthData.size();
-                int itemWidth = (width - itemW) / mMonthData.size();
-                mBinding.llMonth.setPadding(itemW / 2, 0, itemW / 2, 0);
+                int surplus = width % mMonthData.size();
+                int itemWidth = (width - surplus) / mMonthData.size();
+                mBinding.llMonth.setPadding(surplus / 2, 0, surplus / 2, 0);
                 mBinding.llMonth.removeAllViews();
                 for (int i = 0; i < mMonthData.size(); i++) {
                     DeviceInfo deviceInfo = mMonthData.get(i);
@@ -368,7 +368,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.skbMonth.getLayoutParams();
                 // These margins equal the chart padding, so the seek bar track spans exactly the
                 // bars.
-                layoutParams.setMargins(itemW / 2, 0, itemW / 2, 0);
+                layoutParams.setMargins(surplus / 2, 0, surplus / 2, 0);
                 mBinding.skbMonth.setLayoutParams(layoutParams);
                 mBinding.skbMonth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -378,10 +378,10 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
                         if (AppUtils.isRtlLayout(StepActivity.this)) {
                             // The month marker is placed at the centre of the bar for the index,
                             // not at the raw progress, so it jumps bar to bar. With index 4,
-                            // itemWidth 33 and itemW 10, the margin is 153 px.
-                            layoutParams.setMargins(0, 0, (int) ((index + 0.5) * itemWidth + itemW / 2), 0);
+                            // itemWidth 33 and surplus 10, the margin is 153 px.
+                            layoutParams.setMargins(0, 0, (int) ((index + 0.5) * itemWidth + surplus / 2), 0);
                         } else {
-                            layoutParams.setMargins((int) ((index + 0.5) * itemWidth + itemW / 2), 0, 0, 0);
+                            layoutParams.setMargins((int) ((index + 0.5) * itemWidth + surplus / 2), 0, 0, 0);
                         }
                         mBinding.lineMonthChart.setLayoutParams(layoutParams);
                         if (index >= 0 && index < mBinding.llMonth.getChildCount() && mMonthSelect != index) {
