@@ -135,7 +135,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
             // records give a max of 30000.
             mBinding.skbDay.setMax(bloodPressRecordBeans.size() * 1000);
             mBinding.tvDayLast.setText("" + bloodPressRecordBeans.size());
-            var rcb = Collections.max(bloodPressRecordBeans, (result1, result2) -> {
+            var maxBp = Collections.max(bloodPressRecordBeans, (result1, result2) -> {
                 return Integer.compare(result1.getHighPressure(), result2.getHighPressure());
             });
             mBinding.llDay.removeAllViews();
@@ -149,7 +149,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 // and a reading of 120/80 give 80dp and 53dp. Every bar is at least 8dp. When the
                 // max is 0, d is infinite, d * 0 is NaN, the int cast gives 0, and the 8dp floor
                 // applies.
-                var d = 100.0 / rcb.getHighPressure();
+                var d = 100.0 / maxBp.getHighPressure();
                 rightViewLLP.height = DimenUtil.dp2px(this, Math.max((int) (d * recordBean.getHighPressure()), 8));
                 rightView.setLayoutParams(rightViewLLP);
                 ViewGroup.LayoutParams leftViewLLP = leftView.getLayoutParams();
@@ -157,7 +157,7 @@ public class BloodPressureActivity extends BaseActivity<ActivityBloodPressureBin
                 leftView.setLayoutParams(leftViewLLP);
                 // With no non-zero reading the first bar starts selected; otherwise the last real
                 // record does.
-                if (rcb.getHighPressure() == 0) {
+                if (maxBp.getHighPressure() == 0) {
                     if (i == 0) {
                         mDaySelect = 0;
                     }
