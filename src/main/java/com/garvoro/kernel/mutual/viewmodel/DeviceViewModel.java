@@ -75,16 +75,16 @@ public class DeviceViewModel extends BaseViewModel {
     }
 
     public void getStyles(int deviceType,
-                          int platform,
-                          boolean isCustom,
-                          int pageNum,
-                          int pageSize,
-                          long timestamp,
+                          int typeVersion,
+                          boolean supportOldVersion,
+                          int deviceShape,
+                          int devicePixel,
+                          long freeSize,
                           @NonNull DialFuncBean dialFuncBean) {
         // The eleven feature flags are all booleans, so their order must match the repository
         // signature exactly. A swapped pair still compiles but sends the wrong filter. There is no
         // null check here, so a null dialFuncBean throws NullPointerException.
-        mDeviceModelRepository.getStyles(getToken(), deviceType, platform, isCustom, pageNum, pageSize, timestamp,
+        mDeviceModelRepository.getStyles(getToken(), deviceType, typeVersion, supportOldVersion, deviceShape, devicePixel, freeSize,
                 dialFuncBean.isHr(),
                 dialFuncBean.isBloodOxygen(),
                 dialFuncBean.isBloodPressure(),
@@ -100,24 +100,24 @@ public class DeviceViewModel extends BaseViewModel {
     }
 
     public void getSingleStyle(int deviceType,
-                               int platform,
-                               boolean isCustom,
-                               int pageNum,
-                               int pageSize,
-                               long timestamp,
+                               int typeVersion,
+                               boolean supportOldVersion,
+                               int deviceShape,
+                               int devicePixel,
+                               long freeSize,
                                @Nullable DialFuncBean dialFuncBean,
                                int styleId,
-                               int worldClockId,
-                               int limit) {
+                               int lastId,
+                               int count) {
         // On null the request is skipped and only logged. Nothing is posted to listBeanLiveData,
         // so observers get no callback at all.
         if (dialFuncBean == null) {
             LogUtils.e("获取单风格表盘失败，DialFuncBean为null");
             return;
         }
-        // styleId, worldClockId and limit follow the eleven flags in that order. All are ints, so
+        // styleId, lastId and count follow the eleven flags in that order. All are ints, so
         // a mix-up would not be caught by the compiler.
-        mDeviceModelRepository.getSingleStyle(getToken(), deviceType, platform, isCustom, pageNum, pageSize, timestamp,
+        mDeviceModelRepository.getSingleStyle(getToken(), deviceType, typeVersion, supportOldVersion, deviceShape, devicePixel, freeSize,
                 dialFuncBean.isHr(),
                 dialFuncBean.isBloodOxygen(),
                 dialFuncBean.isBloodPressure(),
@@ -130,18 +130,18 @@ public class DeviceViewModel extends BaseViewModel {
                 dialFuncBean.isBatty(),
                 dialFuncBean.isStep(),
                 styleId,
-                worldClockId,
-                limit,
+                lastId,
+                count,
                 listBeanLiveData);
     }
 
     public void getDetail(@NonNull String code,
                           int deviceType,
-                          int platform,
-                          boolean isCustom,
-                          int pageNum,
-                          int pageSize,
-                          long timestamp,
+                          int typeVersion,
+                          boolean supportOldVersion,
+                          int deviceShape,
+                          int devicePixel,
+                          long freeSize,
                           @Nullable DialFuncBean dialFuncBean) {
         // The same null rule applies: the request is dropped and dialDetailsLiveData receives
         // nothing.
@@ -149,7 +149,7 @@ public class DeviceViewModel extends BaseViewModel {
             LogUtils.e("获取表盘失败，DialFuncBean为null");
             return;
         }
-        mDeviceModelRepository.getDetail(getToken(), code, deviceType, platform, isCustom, pageNum, pageSize, timestamp,
+        mDeviceModelRepository.getDetail(getToken(), code, deviceType, typeVersion, supportOldVersion, deviceShape, devicePixel, freeSize,
                 dialFuncBean.isHr(),
                 dialFuncBean.isBloodOxygen(),
                 dialFuncBean.isBloodPressure(),
@@ -165,11 +165,11 @@ public class DeviceViewModel extends BaseViewModel {
     }
 
     public void getRecommendDials(int deviceType,
-                                  int platform,
-                                  boolean isCustom,
-                                  int pageNum,
-                                  int pageSize,
-                                  long timestamp,
+                                  int typeVersion,
+                                  boolean supportOldVersion,
+                                  int deviceShape,
+                                  int devicePixel,
+                                  long freeSize,
                                   @Nullable DialFuncBean dialFuncBean) {
         // The same null rule applies: recommendDialMutableLiveData is left untouched when
         // dialFuncBean is null.
@@ -177,7 +177,7 @@ public class DeviceViewModel extends BaseViewModel {
             LogUtils.e("获取推荐表盘失败，DialFuncBean为null");
             return;
         }
-        mDeviceModelRepository.getRecommendDials(getToken(), deviceType, platform, isCustom, pageNum, pageSize, timestamp,
+        mDeviceModelRepository.getRecommendDials(getToken(), deviceType, typeVersion, supportOldVersion, deviceShape, devicePixel, freeSize,
                 dialFuncBean.isHr(),
                 dialFuncBean.isBloodOxygen(),
                 dialFuncBean.isBloodPressure(),
@@ -201,9 +201,9 @@ public class DeviceViewModel extends BaseViewModel {
         mDeviceModelRepository.getDiyDialBg(getToken(), styleCode, dialCode, diyDialBgLiveData);
     }
 
-    public void getAppVersion(int platform) {
-        // Unlike every other call here, platform comes before the token in this repository call.
-        mDeviceModelRepository.getAppVersion(platform, getToken(), appVersionLiveData);
+    public void getAppVersion(int versionCode) {
+        // Unlike every other call here, versionCode comes before the token in this repository call.
+        mDeviceModelRepository.getAppVersion(versionCode, getToken(), appVersionLiveData);
     }
 
     public void activateDevice(String deviceId, int deviceType) {
