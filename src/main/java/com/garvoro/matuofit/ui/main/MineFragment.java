@@ -15,6 +15,7 @@ import com.garvoro.kernel.mutual.viewmodel.DeviceViewModel;
 import com.garvoro.kernel.mutual.viewmodel.SqDataViewModel;
 import com.garvoro.kernel.mutual.viewmodelfactory.DeviceDialViewModelByFactory;
 import com.garvoro.kernel.mutual.viewmodelfactory.SqDataViewModelByFactory;
+import com.garvoro.matuofit.BuildConfig;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.databinding.FragmentMineBinding;
 import com.garvoro.matuofit.ui.device.CroppingActivity;
@@ -100,7 +101,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 .get(DeviceViewModel.class);
         // Starts false so the first reply, which comes from this automatic check, stays silent.
         waitReply = false;
-        mDeviceViewModel.getAppVersion(52);
+        mDeviceViewModel.getAppVersion(BuildConfig.VERSION_CODE);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // Must be set before the request so the reply observer knows this check was
             // user-initiated.
             waitReply = true;
-            mDeviceViewModel.getAppVersion(52);
+            mDeviceViewModel.getAppVersion(BuildConfig.VERSION_CODE);
         }
     }
 
