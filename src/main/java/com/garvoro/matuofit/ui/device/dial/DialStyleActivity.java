@@ -145,14 +145,14 @@ public class DialStyleActivity extends BaseActivity<ActivityDialStyleBinding> {
             int deviceDialType = mDeviceInfo.getDialType();
             int deviceProtocolVersion = mDeviceInfo.getDialVersion();
             int deviceScreenShape = mDeviceInfo.getScreenShape();
-            int rom = mDeviceInfo.getResolution();
+            int resolution = mDeviceInfo.getResolution();
             DeviceDialBean mDeviceDialBean = KernelBleConfig.getInstance().getDeviceDialBean();
             if(mDeviceDialBean == null) {
                 mDeviceDialBean = new DeviceDialBean();
             }
-            long mFormat = mDeviceDialBean.getDialRemainingSize();
+            long dialRemainingSize = mDeviceDialBean.getDialRemainingSize();
             mDeviceViewModel.getSingleStyle(deviceDialType, deviceProtocolVersion, mDeviceInfo.isSupportOldDialVersion(),
-                    deviceScreenShape, rom, mFormat, mDeviceInfo.getDialFuncBean(), styleId, lastId, pageSize);
+                    deviceScreenShape, resolution, dialRemainingSize, mDeviceInfo.getDialFuncBean(), styleId, lastId, pageSize);
         }
     }
 }
