@@ -46,8 +46,8 @@ public class SharedViewModel extends BaseViewModel {
         mSharedModelRepository.getWeatherNow(getToken(), isAuto, lat, lon, localLang, weatherNowLiveData);
     }
 
-    public void feedbackAdd(int type, String accountId, String email, String content, String mobel, List<String> fileIds) {
-        mSharedModelRepository.feedbackAdd(getToken(), type, accountId, email, content, mobel, fileIds, feedbackBeanMutableLiveData);
+    public void feedbackAdd(int type, String content, String sysVersion, String model, String filePath, List<String> images) {
+        mSharedModelRepository.feedbackAdd(getToken(), type, content, sysVersion, model, filePath, images, feedbackBeanMutableLiveData);
     }
 
     public void send(int type, String phoneNum, String email) {
