@@ -144,7 +144,7 @@ public class SharedModelRepository extends ResponseFactory {
     }
 
     // 调用接口保持间隔时间达到4小时更新数据
-    public void getWeatherNow(String accessToken, boolean centigrade, String lat, String lng, String icon, final MutableLiveData<WeatherNowBean> weatherLiveData) {
+    public void getWeatherNow(String accessToken, boolean centigrade, String lat, String lng, String deviceAddress, final MutableLiveData<WeatherNowBean> weatherLiveData) {
         // This is the time of the last successful current-weather fetch, written only in
         // onSuccess. It defaults to 0, so the first call always requests.
         long last = (long) SpUtils.getInstance().getData("get_weather_last_time", 0L);

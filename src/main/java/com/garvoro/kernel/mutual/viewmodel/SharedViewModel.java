@@ -36,14 +36,14 @@ public class SharedViewModel extends BaseViewModel {
         return (String) SpUtils.getInstance().getData("key_user_token", "");
     }
 
-    public void getWeatherForecast(boolean isAuto, String lat, String lon) {
-        mSharedModelRepository.getWeatherForecast(getToken(), isAuto, lat, lon, weatherForecastLiveData);
+    public void getWeatherForecast(boolean centigrade, String lat, String lon) {
+        mSharedModelRepository.getWeatherForecast(getToken(), centigrade, lat, lon, weatherForecastLiveData);
     }
 
-    public void getWeatherNow(boolean isAuto, String lat, String lon, String localLang) {
-        // Only the current weather call carries localLang. The forecast call sends coordinates and
-        // isAuto without it.
-        mSharedModelRepository.getWeatherNow(getToken(), isAuto, lat, lon, localLang, weatherNowLiveData);
+    public void getWeatherNow(boolean centigrade, String lat, String lon, String deviceAddress) {
+        // Only the current weather call carries deviceAddress. The forecast call sends coordinates and
+        // centigrade without it.
+        mSharedModelRepository.getWeatherNow(getToken(), centigrade, lat, lon, deviceAddress, weatherNowLiveData);
     }
 
     public void feedbackAdd(int type, String content, String sysVersion, String model, String filePath, List<String> images) {
