@@ -66,12 +66,12 @@ public class DeviceViewModel extends BaseViewModel {
         return (String) SpUtils.getInstance().getData("key_user_token", "");
     }
 
-    public void getDeviceInfo(int deviceType, @NonNull String deviceId) {
-        mDeviceModelRepository.getDeviceInfo(getToken(), deviceType, deviceId, deviceInfoLiveData);
+    public void getDeviceInfo(int pid, @NonNull String name) {
+        mDeviceModelRepository.getDeviceInfo(getToken(), pid, name, deviceInfoLiveData);
     }
 
-    public void getScanDeviceImagePath(int deviceType, @NonNull ScanDeviceBean bean) {
-        mDeviceModelRepository.getScanDeviceImagePath(getToken(), deviceType, bean, scanDeviceBeanLiveData);
+    public void getScanDeviceImagePath(int pid, @NonNull ScanDeviceBean bean) {
+        mDeviceModelRepository.getScanDeviceImagePath(getToken(), pid, bean, scanDeviceBeanLiveData);
     }
 
     public void getStyles(int deviceType,
@@ -192,13 +192,13 @@ public class DeviceViewModel extends BaseViewModel {
                 recommendDialMutableLiveData);
     }
 
-    public void downloadFilePath(String url, String fileName, String subDir) {
+    public void downloadFilePath(String url, String dir, String fileName) {
         // This is the only request in this class sent without the user token.
-        mDeviceModelRepository.downloadFilePath(url, fileName, subDir, downloadFilePathLiveData);
+        mDeviceModelRepository.downloadFilePath(url, dir, fileName, downloadFilePathLiveData);
     }
 
-    public void getDiyDialBg(String styleCode, String dialCode) {
-        mDeviceModelRepository.getDiyDialBg(getToken(), styleCode, dialCode, diyDialBgLiveData);
+    public void getDiyDialBg(String diyDialPath, String dialCode) {
+        mDeviceModelRepository.getDiyDialBg(getToken(), diyDialPath, dialCode, diyDialBgLiveData);
     }
 
     public void getAppVersion(int versionCode) {
@@ -210,7 +210,7 @@ public class DeviceViewModel extends BaseViewModel {
         mDeviceModelRepository.activateDevice(getToken(), deviceId, deviceType, activateDeviceLiveData);
     }
 
-    public void getFirmwareNewVersion(String resourceType, int hardware, String hardwareName) {
-        mDeviceModelRepository.getFirmwareNewVersion(getToken(), resourceType, hardware, hardwareName, firmwareVersionBeanMutableLiveData);
+    public void getFirmwareNewVersion(String uniqueCode, int platform, String version) {
+        mDeviceModelRepository.getFirmwareNewVersion(getToken(), uniqueCode, platform, version, firmwareVersionBeanMutableLiveData);
     }
 }
