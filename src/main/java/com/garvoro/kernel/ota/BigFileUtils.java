@@ -612,8 +612,8 @@ public class BigFileUtils {
         BleDataWriteUtils.getInstance().write(command);
     }
 
-    public void otaUpgradeNegotiation(String fileCrc, int fileSize) {
-        byte[] command = CommandUtils.otaUpgradeNegotiation(fileCrc, fileSize);
+    public void otaUpgradeNegotiation(String version, int code) {
+        byte[] command = CommandUtils.otaUpgradeNegotiation(version, code);
         runCmd = command;
         write(command);
     }
