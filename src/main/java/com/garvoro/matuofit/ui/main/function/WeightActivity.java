@@ -267,10 +267,10 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
         }
 
         /*展示左侧坐标轴*/
-        List<Integer> xAxesList = ChartViewUtils.getAxis(4, 0,
+        List<Integer> yAxesList = ChartViewUtils.getAxis(4, 0,
                 weightDayDetailEntityList == null || weightDayDetailEntityList.size() == 0 || maxWeightValue == 0
                         ? 200 : unitConvert.value(maxWeightValue), new ArrayList<>());
-        mBinding.todayBarchartView.setDataList(xAxesList, dataList);
+        mBinding.todayBarchartView.setDataList(yAxesList, dataList);
         boolean isSameDay = DateUtils.sameDay(DateUtils.format(chooseDate, "yyyy-MM-dd"), DateUtils.format(new Date(), "yyyy-MM-dd"));
         // Today selects the current hour, so the chart position is used as the hour of the day.
         // Other days select the latest reading, or 12 when there is none.
@@ -447,13 +447,13 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
             dataList.add(new ChartBarBean(unitConvert.value(avgWeight)));
         }
 
-        List<Integer> xAxesList = ChartViewUtils.getAxis(4, 0,
+        List<Integer> yAxesList = ChartViewUtils.getAxis(4, 0,
                 (list.size() == 0 || maxAhWeightValue == 0) ? 200 : unitConvert.value(maxAhWeightValue), new ArrayList<>());
 
         int index;
         if (isWeek) {
             List<String> xAxesTimeWeekList = ChartViewUtils.getAxisXWeek(this, new ArrayList<>());
-            mBinding.rangeChartView.setDataList(true, xAxesTimeWeekList.size(), xAxesTimeWeekList, xAxesList, dataList);
+            mBinding.rangeChartView.setDataList(true, xAxesTimeWeekList.size(), xAxesTimeWeekList, yAxesList, dataList);
             /*选中周几*/
             index = DateUtils.getDayOfWeek(chooseDate) - 1;
         } else {
@@ -463,7 +463,7 @@ public class WeightActivity extends CustomBaseActivity<ActivityWeightBinding> {
             // The month chart gets the real number of days in the chosen month, not the size of
             // the list.
             int monthDays = DateUtils.getMonthDays(chooseDate);
-            mBinding.rangeChartView.setDataList(false, monthDays, xAxesTimeMonthList, xAxesList, dataList);
+            mBinding.rangeChartView.setDataList(false, monthDays, xAxesTimeMonthList, yAxesList, dataList);
             mBinding.rangeChartView.updateSelectedLine(index);
         }
 
