@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -98,8 +99,10 @@ public class BtUtil {
      * 断开蓝牙连接
      */
     public static void disconnectBtDevice(Context context, String address) {
-        // Without BLUETOOTH_CONNECT this returns silently and the bond is left in place.
-        if ((ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)) {
+        // From Android 12 on, without BLUETOOTH_CONNECT this returns silently and the bond is left
+        // in place. Earlier versions have no such permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
