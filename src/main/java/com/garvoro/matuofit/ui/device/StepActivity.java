@@ -386,8 +386,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         //设置为你的日期
         myC.setTime(todayDate);
-        // From here on, the calendar fields are computed in GMT+8, not in the device time zone.
-        myC.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // From here on, the calendar fields are computed in the device time zone, the one the
+        // stored dates use.
+        myC.setTimeZone(TimeZone.getDefault());
         //输出你所需要的日期
         int today_week = myC.get(Calendar.DAY_OF_WEEK);
         // Calendar.SUNDAY is 1, so this steps back to the Sunday of the current week. List index 0
@@ -663,9 +664,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         //设置为你的日期
         myC.setTime(todayDate);
-        // Counts the same Sunday-to-Saturday week in GMT+8 as initWeek, so the rings match the
-        // week chart's days.
-        myC.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // Counts the same Sunday-to-Saturday week in the device zone as initWeek, so the rings
+        // match the week chart's days.
+        myC.setTimeZone(TimeZone.getDefault());
         //回到本周第一天零点
         myC.add(Calendar.DAY_OF_WEEK, -(myC.get(Calendar.DAY_OF_WEEK) - 1));
         myC.set(Calendar.HOUR_OF_DAY, 0);
