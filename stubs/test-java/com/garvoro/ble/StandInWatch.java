@@ -27,6 +27,7 @@ import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataReadUtils;
 import com.garvoro.kernel.enums.WatchState;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothManager;
@@ -133,6 +134,9 @@ public class StandInWatch {
         ReflectionHelpers.setField(manager, "bluetoothStateCallback", null);
         ReflectionHelpers.setField(BleDataReadUtils.getInstance(), "receiveBytes", null);
         DefaultConstants.WATCH_STATE = WatchState.FREE;
+        // a fresh EventBus: no screens left subscribed by earlier tests, and its main-thread poster
+        // is not left waiting on a message the last test's looper dropped
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         if (current != null) current.radio.shutdownNow();
         StandInWatch watch = current = new StandInWatch();
         watch.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);

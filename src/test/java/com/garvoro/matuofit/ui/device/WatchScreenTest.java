@@ -14,7 +14,6 @@ import com.garvoro.kernel.ble.utils.CommandUtils;
 import com.garvoro.request.RetrofitServiceManager;
 import com.garvoro.util.SpUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +36,6 @@ abstract class WatchScreenTest {
         // the app's singletons outlive each test's Application in this JVM: point them at this one
         ReflectionHelpers.setField(SpUtils.getInstance(), "preferences", null);
         SpUtils.getInstance().init(app);
-        // a fresh EventBus: no screens left subscribed by earlier tests, and its main-thread poster
-        // is not left waiting on a message the last test's looper dropped
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         RetrofitServiceManager.unInstance();
         TestDb.open();
         watch = StandInWatch.install();
