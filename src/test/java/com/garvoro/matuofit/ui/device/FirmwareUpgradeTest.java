@@ -94,6 +94,27 @@ public class FirmwareUpgradeTest extends WatchScreenTest {
     }
 
     @Test
+    public void aDownloadThatCannotBeUnpackedSaysSoAndOffersTheUpdateAgain() throws Exception {
+        byte[] program = new byte[9000];
+        new java.util.Random(12).nextBytes(program);
+        serveFirmware("V1.8.0", program);
+        watch.otaNeeds = 0x0002;
+        bind();
+        FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class).setup().get();
+        View update = upgrade.findViewById(R.id.btn_update);
+        await(() -> "1.8.0".equals(((TextView) upgrade.findViewById(R.id.tv_new_version)).getText().toString()));
+        Path zip = data.resolve("files/fw.zip");
+        Files.write(zip, java.util.Arrays.copyOf(Files.readAllBytes(zip), 100));   // the download breaks off mid-entry
+        update.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.garvoro.view.R.id.bottom_dialog_confirm_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        assertEquals(upgrade.getString(R.string.download_fail), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.garvoro.view.R.id.bottom_msg_msg_tv)).getText().toString());
+        assertEquals(View.VISIBLE, update.getVisibility());
+    }
+
+    @Test
     public void withNothingNewerTheScreenSaysTheWatchIsUpToDate() throws Exception {
         serveFirmware("V1.7.0", new byte[100]);
         bind();
