@@ -121,6 +121,7 @@ public class StandActivity extends CustomBaseActivity<ActivityStandBinding> {
         datePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
+                    mBinding.include.tvTitle.setClickable(true);
                     // Only a confirmed pick changes the date. The extra is parsed with the same
                     // pattern it was written with, and all three ranges are reloaded.
                     if (result.getResultCode() == RESULT_OK) {
