@@ -134,6 +134,7 @@ public class ConsumptionActivity extends CustomBaseActivity<ActivityConsumptionB
         datePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
+                    mBinding.include.tvTitle.setClickable(true);
                     if (result.getResultCode() == RESULT_OK) {
                         // Assumes a RESULT_OK reply always carries data with a "date" extra.
                         Date date = DateUtils.formatDate(result.getData().getStringExtra("date"),
