@@ -99,6 +99,7 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> {
         datePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
+                    mBinding.tvTitle.setClickable(true);
                     if (result.getResultCode() == RESULT_OK) {
                         Intent intent = result.getData();
                         String lastData = intent.getStringExtra("date");
