@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.enums.AppType;
 import com.bigkoo.pickerview.view.WheelView;
 import com.garvoro.base.CustomBaseActivity;
 import com.garvoro.db.bean.WeightDetailEntity;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.mutual.viewmodel.SqDataViewModel;
 import com.garvoro.kernel.mutual.viewmodelfactory.SqDataViewModelByFactory;
 import com.garvoro.matuofit.R;
@@ -125,8 +126,8 @@ public class WeightAddActivity extends CustomBaseActivity<ActivityWeightAddBindi
         mBinding.tvUnit.setText(unitConvert.unit());
 
         // The 10–240 kg range is converted to the display unit and truncated to int.
-        int min = (int) unitConvert.value(10);
-        int max = (int) unitConvert.value(240);
+        int min = (int) unitConvert.value(DefaultConstants.weightMin);
+        int max = (int) unitConvert.value(DefaultConstants.weightMax);
         // keep the ruler span even
         int maxResult = (max - min) % 2 == 0 ? max : max + 1;
         mBinding.rulerView.setMinScale(min);

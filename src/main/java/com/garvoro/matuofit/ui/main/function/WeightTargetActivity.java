@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvoro.base.CustomBaseActivity;
 import com.garvoro.db.bean.WeightTargetEntity;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.mutual.viewmodel.SqDataViewModel;
 import com.garvoro.kernel.mutual.viewmodelfactory.SqDataViewModelByFactory;
 import com.garvoro.matuofit.R;
@@ -117,8 +118,8 @@ public class WeightTargetActivity extends CustomBaseActivity<ActivityWeightTarge
         targetWeight = unitConvert.value(targetWeight);
 
         // Same 10–240 kg range as the add screen, in the display unit.
-        int min = (int) unitConvert.value(10);
-        int max = (int) unitConvert.value(240);
+        int min = (int) unitConvert.value(DefaultConstants.weightMin);
+        int max = (int) unitConvert.value(DefaultConstants.weightMax);
         // keep the ruler span even
         int m = max;
         // An odd span grows by one so it is even. For example, span 507 raises max from 529 to
