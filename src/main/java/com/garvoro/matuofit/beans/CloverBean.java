@@ -1,5 +1,6 @@
 package com.garvoro.matuofit.beans;
 
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.util.SpUtils;
 
 /**
@@ -23,13 +24,13 @@ public class CloverBean {
     private int step = 0;
 
     //卡路里目标
-    private int consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
+    private int consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
     //时长目标
-    private int sportDurationTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
+    private int sportDurationTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
     //活动目标
-    private int standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
+    private int standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
     //步数目标
-    private int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+    private int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
 
     public String getDate() {
         return date;

@@ -15,6 +15,7 @@ import com.garvoro.db.bean.SportBean;
 import com.garvoro.db.bean.StepRecordBean;
 import com.garvoro.db.bean.TodayStepsBean;
 import com.garvoro.db.bean.UricAcidBean;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.bean.AlarmBean;
 import com.garvoro.kernel.ble.bean.AlarmConfigBean;
@@ -613,7 +614,7 @@ public class DataAnalysisUtils {
                 SpUtils.getInstance().saveData("key_user_standing_target",standData);
 
                 String createDataString = DateUtils.YYYY_MM_DD_DATA.format(System.currentTimeMillis());
-                int step = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+                int step = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
                 // Only the row for the phone's current date receives the new targets.
                 SqDataModelRepository.getInstance().getDeviceInfoRepository().updateByDateTarget(step,distanceData,consumptionData,
                         exerciseData,standData,createDataString, 1);
@@ -1247,21 +1248,21 @@ public class DataAnalysisUtils {
         // The targets are reloaded from SpUtils just before writing, so the static fields only
         // carry the last values read.
         if(stepsList.isEmpty()){
-            stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+            stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
             distanceTarget = (int) SpUtils.getInstance().getData("key_user_distance_target", 15);
-            consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
-            exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
-            standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
+            consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
+            exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
+            standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
             SqDataModelRepository.getInstance().getDeviceInfoRepository().insert(new DeviceInfo("",BleUtils.getInstance().getName(), BleUtils.getInstance().getBleAddress(),1,date.getFormatDate(),date.getTimestamp(),System.currentTimeMillis(), totalSportStep, totalDistanceData, totalCalorieData, totalExerciseDurationData, totalStand, stepTarget, distanceTarget, consumptionTarget, exerciseTarget, standTarget));
 
         }else{
             // 判断是否是今日，因为是包括了近几天的数据，如果是今日数据，将今日的最新数据更新进去，避免多次同步的数据不是递增的
             if(TextUtils.equals(date.getFormatDate(),DateUtils.YYYY_MM_DD_DATA.format(new Date()))){
-                stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+                stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
                 distanceTarget = (int) SpUtils.getInstance().getData("key_user_distance_target", 15);
-                consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
-                exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
-                standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
+                consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
+                exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
+                standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
 
                SqDataModelRepository.getInstance().getDeviceInfoRepository().updateByDateMac(1,totalSportStep,totalDistanceData,totalCalorieData,totalExerciseDurationData,totalStand,
                        stepTarget, distanceTarget, consumptionTarget, exerciseTarget, standTarget,System.currentTimeMillis(), date.getFormatDate(),BleUtils.getInstance().getBleAddress());

@@ -20,6 +20,7 @@ import com.garvoro.db.bean.RecordBean;
 import com.garvoro.db.bean.SleepRecordBean;
 import com.garvoro.db.bean.TodayStepsBean;
 import com.garvoro.db.bean.WeightData;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.bean.DeviceBindInfo;
@@ -90,7 +91,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> implemen
         mSqDataViewModel = new ViewModelProvider(this, new SqDataViewModelByFactory()).get(SqDataViewModel.class);
         // The stored value comes back as Object, and 5000 is used when none is saved. The cast
         // needs the saved value to be an Integer.
-        int StepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        int StepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
         mBinding.refreshHomeLayout.setEnableLoadMore(false);
         mBinding.homeAddDeviceTv.setOnClickListener(this::onClick);
         mBinding.clHomeStep.setOnClickListener(this::onClick);
@@ -477,7 +478,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> implemen
         if (userInfoBean == null) userInfoBean = new UserInfoBean();
         KMUnitConverter.UnitConvert convert = KMUnitConverter.getInstance().getConvert(requireContext(), userInfoBean.getUnit());
 
-        int target = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        int target = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
         mBinding.tvHomeStepTarget.setText(String.valueOf(target));
         // A null list shows "--" everywhere. An empty list falls through, showing step 0 and "--"
         // for the fields that sum to 0.

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.garvoro.base.BaseActivity;
 import com.garvoro.base.BaseFragment;
 import com.garvoro.keepalive.KeepAliveUtil;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.BleReconnectTask;
@@ -629,7 +630,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
             // The step target defaults to 5000 and is cast to int below, so the stored value must
             // be an Integer.
-            Object data = SpUtils.getInstance().getData("key_user_step_target", 5000);
+            Object data = SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
             BleDataWriteUtils.getInstance().write(CommandUtils.unitSettingCommand(userInfo.getUnit(), userInfo.getTemperatureUnit()));
             int agreementVersion = DeviceUtils.getAgreementVersion();
             // Height is cast to int, which drops the fraction, so 175.8 is sent as 175. The

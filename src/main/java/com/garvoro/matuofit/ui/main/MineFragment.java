@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvoro.base.BaseFragment;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.utils.CommandUtils;
 import com.garvoro.kernel.ble.utils.DeviceUtils;
@@ -136,7 +137,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // Reread on every resume so edits made in UserInfoActivity or the avatar cropper show up
         // when returning to this tab.
         UserInfoBean userInfoBean = SpUtils.getInstance().getShareData("key_app_user_info", UserInfoBean.class);
-        int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
         mBinding.nicknameTv.setText(userInfoBean.getNickName());
         mBinding.mineBaseUnitTv.setText(unitList.get(userInfoBean.getUnit()));
         mBinding.mineTemperatureUnitTv.setText(temperatureUnitList.get(userInfoBean.getTemperatureUnit()));
@@ -270,7 +271,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         UserInfoBean userInfoBean = SpUtils.getInstance().getShareData
                 ("key_app_user_info", UserInfoBean.class);
         singleSelectView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
-        int oldStepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        int oldStepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
         List<String> stepTargetList = new ArrayList<>();
         // Builds the labels "1000" through "30000". This loop and the one below must keep the same
         // range and order, because the selected index is shared between them.
@@ -315,9 +316,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         userInfoBean.getBirthdayMonth(), userInfoBean.getBirthdayDay()));
                 // 更新数据库
                 int distanceTarget = (int) SpUtils.getInstance().getData("key_user_distance_target", 15);
-                int consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
-                int exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
-                int standingTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
+                int consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
+                int exerciseTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
+                int standingTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
                 String currentDate = DateUtils.YYYY_MM_DD_DATA.format(System.currentTimeMillis());
                 mSqDataViewModel.getDeviceInfoViewModel().updateByDateTarget(stepTarget, distanceTarget,
                         consumptionTarget, exerciseTarget, standingTarget, currentDate, 1);

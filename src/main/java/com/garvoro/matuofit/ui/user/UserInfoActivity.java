@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.enums.AppType;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.WheelView;
 import com.garvoro.base.BaseActivity;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.utils.CommandUtils;
 import com.garvoro.kernel.ble.utils.DeviceUtils;
@@ -303,7 +304,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             userInfo.setBirthdayMonth(Integer.parseInt(birthday[1]));
             userInfo.setBirthdayDay(Integer.parseInt(birthday[2]));
             // Step target defaults to 5000 when none is stored.
-            int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+            int stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
             int version = DeviceUtils.getAgreementVersion();
             // Height is truncated to whole centimetres for the command; weight is passed as
             // stored.
@@ -441,15 +442,15 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         tvUnit.setText(kgConvert.unit());
         if (userInfo.getUnit() == UnitType.TYPE_METRIC.ordinal()) {
             // Metric range is 10 to 240 kg.
-            rulerView.setMinScale(10);
-            rulerView.setMaxScale(240);
+            rulerView.setMinScale(DefaultConstants.weightMin);
+            rulerView.setMaxScale(DefaultConstants.weightMax);
             rulerView.setFirstScale(weight);
             textView.setText(String.valueOf(weight));
         } else {
             // The same 10 to 240 kg range converted to the display unit, with the odd-span
             // adjustment below.
-            int min = (int) kgConvert.value(10);
-            int max = (int) kgConvert.value(240);
+            int min = (int) kgConvert.value(DefaultConstants.weightMin);
+            int max = (int) kgConvert.value(DefaultConstants.weightMax);
             // 如果max - min为奇数则更改
             if ((max - min) % 2 != 0) {
                 max = max + 1;

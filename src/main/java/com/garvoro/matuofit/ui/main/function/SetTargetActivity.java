@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvoro.base.CustomBaseActivity;
+import com.garvoro.kernel.DefaultConstants;
 import com.garvoro.kernel.ble.BleDataWriteUtils;
 import com.garvoro.kernel.ble.BleOperateUtils;
 import com.garvoro.kernel.ble.utils.CommandUtils;
@@ -62,10 +63,10 @@ public class SetTargetActivity extends CustomBaseActivity<ActivitySetTargetBindi
 
     @Override
     protected void initData() {
-        consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
-        durationTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
-        standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
-        stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        consumptionTarget = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
+        durationTarget = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
+        standTarget = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
+        stepTarget = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
 
         mBinding.tvConsumptionTarget.setText(String.valueOf(consumptionTarget));
         // The exercise target is stored in minutes. Both showDurationPicker and saveTarget parse
@@ -396,10 +397,10 @@ public class SetTargetActivity extends CustomBaseActivity<ActivitySetTargetBindi
 
         // Reads back the values just saved, so the database row and the device get what is now in
         // SpUtils, including any defaults.
-        int newC = (int) SpUtils.getInstance().getData("key_user_consumption_target", 4000);
-        int newE = (int) SpUtils.getInstance().getData("key_user_exercise_target", 50);
-        int newS = (int) SpUtils.getInstance().getData("key_user_standing_target", 8);
-        int newSt = (int) SpUtils.getInstance().getData("key_user_step_target", 5000);
+        int newC = (int) SpUtils.getInstance().getData("key_user_consumption_target", DefaultConstants.defaultConsumption);
+        int newE = (int) SpUtils.getInstance().getData("key_user_exercise_target", DefaultConstants.defaultExerciseDuration);
+        int newS = (int) SpUtils.getInstance().getData("key_user_standing_target", DefaultConstants.defaultStand);
+        int newSt = (int) SpUtils.getInstance().getData("key_user_step_target", DefaultConstants.defaultStepTarget);
         String dateNow = DateUtils.YYYY_MM_DD_DATA.format(System.currentTimeMillis());
         // Updates today's target row, keyed by the formatted current date, before the targets are
         // sent to the device.
