@@ -228,16 +228,7 @@ public class HealthScreensTest {
                     new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, -1, 1),
                     new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, -1, 2),
                     new RecordBean(DAY, midnight, MAC, 1, 8 * 3600, "08:00", 0, 0, -1, 3)));
-            String[][] screens = {{"heart_rate", "0~0"}, {"blood_oxygen", "0%~0%"}, {"blood_pressure", "0~0/0~0"}};
-            Class<?>[] types = {HeartRateActivity.class, BloodOxygenActivity.class, BloodPressureActivity.class};
-            for (int i = 0; i < 3; i++) {
-                Activity a = open(types[i].asSubclass(Activity.class));
-                pick(a, a.findViewById(id(screens[i][0] + "_title_right_iv")), DAY);
-                click(a, id(screens[i][0] + "_week_rl"));
-                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
-                click(a, id(screens[i][0] + "_month_rl"));
-                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
-            }
+            weekAndMonthShow(DAY, "0~0", "0%~0%", "0~0/0~0");
         } finally {
             setZone(zone);
         }
@@ -261,17 +252,26 @@ public class HealthScreensTest {
                     new RecordBean(today, midnight, MAC, 1, 15 * 3600 + 1200, "15:20", 99, -1, 2),
                     new RecordBean(today, midnight, MAC, 1, 7 * 3600 + 600, "07:10", 112, 71, -1, 3),
                     new RecordBean(today, midnight, MAC, 1, 15 * 3600 + 1200, "15:20", 131, 84, -1, 3)));
-            String[][] screens = {{"heart_rate", "68~104"}, {"blood_oxygen", "95%~99%"}, {"blood_pressure", "112~131/71~84"}};
-            Class<?>[] types = {HeartRateActivity.class, BloodOxygenActivity.class, BloodPressureActivity.class};
-            for (int i = 0; i < 3; i++) {
-                Activity a = open(types[i].asSubclass(Activity.class));
-                click(a, id(screens[i][0] + "_week_rl"));
-                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
-                click(a, id(screens[i][0] + "_month_rl"));
-                assertEquals(screens[i][1], text(a, id(screens[i][0] + "_number_tv")));
-            }
+            weekAndMonthShow(null, "68~104", "95%~99%", "112~131/71~84");
         } finally {
             setZone(zone);
+        }
+    }
+
+    /**
+     * Opens the heart-rate, SpO2 and blood-pressure screens in turn, on {@code day} if given, else
+     * today, and checks that the week and the month both show that screen's range.
+     */
+    private void weekAndMonthShow(String day, String... ranges) throws Exception {
+        String[] names = {"heart_rate", "blood_oxygen", "blood_pressure"};
+        Class<?>[] types = {HeartRateActivity.class, BloodOxygenActivity.class, BloodPressureActivity.class};
+        for (int i = 0; i < 3; i++) {
+            Activity a = open(types[i].asSubclass(Activity.class));
+            if (day != null) pick(a, a.findViewById(id(names[i] + "_title_right_iv")), day);
+            click(a, id(names[i] + "_week_rl"));
+            assertEquals(ranges[i], text(a, id(names[i] + "_number_tv")));
+            click(a, id(names[i] + "_month_rl"));
+            assertEquals(ranges[i], text(a, id(names[i] + "_number_tv")));
         }
     }
 
