@@ -525,7 +525,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
             bottomMsgDialog.setMsgText(getString(R.string.device_reboot_tips));
             bottomMsgDialog.setConfirmBtnText(getString(R.string.pickerview_submit));
             bottomMsgDialog.setCancelBtnText(getString(R.string.pickerview_cancel));
-            bottomMsgDialog.setConfirmClickListener(v -> NotifyWriteUtils.getInstance().write(CommandUtils.deviceRestoreFactoryCommand()));
+            bottomMsgDialog.setConfirmClickListener(v -> NotifyWriteUtils.getInstance().write(CommandUtils.rebootCommand()));
             bottomMsgDialog.setCancelClickListener(v -> v.dismiss());
             bottomMsgDialog.show();
         }
