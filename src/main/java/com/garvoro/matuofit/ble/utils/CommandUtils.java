@@ -371,7 +371,7 @@ public class CommandUtils {
 
     //恢复出厂设置
     public static byte[] deviceRestoreFactoryCommand() {
-        return generalSendBytes(SET_DEVICE_ID, (byte) 0x0e, new byte[]{(byte) 1});
+        return generalSendBytes(SET_DEVICE_ID, (byte) 0x0f, new byte[]{(byte) 1});
     }
 
     //SOS设置
