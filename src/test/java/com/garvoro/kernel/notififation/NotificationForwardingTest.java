@@ -83,6 +83,20 @@ public class NotificationForwardingTest {
         assertEquals(1, sent.get(1)[5]);         // SMS
     }
 
+    @Test
+    public void aLongMessageIsCutToTheWatchsTwoHundredBytes() {
+        bind(0xE0, 0x00, 0x00);
+        String text = "Lunch at one? ".repeat(15);
+        listener.onNotificationPosted(posted("com.tencent.mm", null, "Anna", text));
+
+        StandInWatch.await(() -> !watch.commands(0x05, 0x06).isEmpty());
+        byte[] sent = watch.commands(0x05, 0x06).get(0);
+        assertEquals(200, sent[4] & 0xFF);
+        assertEquals(192, sent[10] & 0xFF);      // the head text fills what is left after 8 bytes
+        String head = "com.tencent.mm/from:Anna/msgContent:" + text;
+        assertEquals(head.substring(0, 192), new String(sent, 11, 192, StandardCharsets.UTF_8));
+    }
+
     /** The watch reports these notification switches (0x0D) when the phone binds it. */
     private void bind(int... switches) {
         watch.settings.put(0x0D, new byte[]{(byte) switches[0], (byte) switches[1], (byte) switches[2], 0});

@@ -945,6 +945,8 @@ public class CommandUtils {
         //数据包总大小超过200字节时，需要缩短
         if (len > maxPackageLen) {
             len = maxPackageLen;
+            fromLen = Math.min(fromLen, len - 8);
+            contactLen = Math.min(contactLen, len - 8 - fromLen);
             messageLen = len - 8 - fromLen - contactLen;
         }
 

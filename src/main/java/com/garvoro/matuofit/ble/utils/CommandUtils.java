@@ -16,6 +16,7 @@ import com.garvoro.matuofit.ui.device.bean.DiyDialPushBean;
 import com.garvoro.matuofit.util.ByteUtils;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -534,6 +535,7 @@ public class CommandUtils {
     /**
      * 消息推送
      * 类型、时间、标题、内容、描述; 总长度不超过200字节, 超出部分从描述截断
+     * When the title and body alone pass 192 bytes, they are cut too and the description is left out.
      */
     public static byte[] pushMessageCommand(int type, long timeMs, String headText, String messageText, String callTypeText) {
         byte[] title = headText.getBytes(StandardCharsets.UTF_8);
@@ -544,6 +546,9 @@ public class CommandUtils {
         int descStart = title.length + 8 + body.length;
         int len = descStart + descLen;
         if (len > 200) {
+            title = Arrays.copyOf(title, Math.min(title.length, 192));
+            body = Arrays.copyOf(body, Math.min(body.length, 192 - title.length));
+            descStart = title.length + 8 + body.length;
             descLen = 200 - descStart;
             len = 200;
         }
