@@ -16,7 +16,9 @@ import com.garvoro.ble.BleUtils;
 import com.garvoro.ble.StandInWatch;
 import com.garvoro.ble.interfaces.ScanDeviceCallback;
 import com.garvoro.db.TestDb;
+import com.garvoro.db.bean.DeviceInfo;
 import com.garvoro.db.bean.RecordBean;
+import com.garvoro.db.bean.SleepRecordBean;
 import com.garvoro.db.bean.SportBean;
 import com.garvoro.db.bean.StepRecordBean;
 import com.garvoro.kernel.ble.bean.AlarmBean;
@@ -133,6 +135,20 @@ public class WatchLinkTest {
         assertEquals(150 + 90 + 12 + 120 + 70 + 8,
                 db.getDeviceInfoRepository().findByDateMacList(2, today, StandInWatch.ADDRESS).get(0).getTotalSleepTime());
         assertEquals(77, db.getRecordRepository().findByDateList(today, 1).get(1).getValue());
+    }
+
+    @Test
+    public void aNightAfterAnEarlierOneKeepsItsLightAndDeepTotalsApart() {
+        SqDataModelRepository db = SqDataModelRepository.getInstance();
+        db.getSleepRecordRepository().insert(new SleepRecordBean("2020-01-01", 0L, StandInWatch.ADDRESS, 1380, 1, 100, 100, 10, 1));
+        bind();
+        String today = DateUtils.YYYY_MM_DD_DATA.format(new Date());
+        // heart rates come after sleep in the sync, so the night is stored in full by then
+        StandInWatch.await(() -> db.getRecordRepository().findByDateList(today, 1).size() == 2
+                && db.getSleepRecordRepository().findAll().size() == 3);
+        DeviceInfo night = db.getDeviceInfoRepository().findByDateMacList(2, today, StandInWatch.ADDRESS).get(0);
+        assertEquals(150 + 120, night.getTotalLightTime());
+        assertEquals(90 + 70, night.getTotalDeepTime());
     }
 
     @Test

@@ -1412,7 +1412,7 @@ public class DataAnalysisUtils {
                     SqDataModelRepository.getInstance().getSleepRecordRepository().insert(sleepRecordBean);
                     // Writes this frame's totals, not stored totals plus new ones. It runs once
                     // for each newly inserted segment, always with the same values.
-                    SqDataModelRepository.getInstance().getDeviceInfoRepository().updateByDateMac(totalSleepDurationData,totalLightSleepDurationData,totalDeepSleepDurationData,totalWakeDuration,System.currentTimeMillis(),2,date.getFormatDate(),BleUtils.getInstance().getBleAddress());
+                    SqDataModelRepository.getInstance().getDeviceInfoRepository().updateByDateMac(totalSleepDurationData,totalDeepSleepDurationData,totalLightSleepDurationData,totalWakeDuration,System.currentTimeMillis(),2,date.getFormatDate(),BleUtils.getInstance().getBleAddress());
                 }
             }
         }

@@ -317,7 +317,7 @@ public class BleDataUtils {
                     AppDataBase.getInstance().getDeviceInfoDao().insert(new DeviceInfo("Visitor", deviceName, deviceMac, dateBean.getFormatDate(),
                             2, dateBean.getTimestamp(), System.currentTimeMillis(), total, deep, shallow, light));
                 }else {
-                    AppDataBase.getInstance().getDeviceInfoDao().updateByDateMac(total, deep, shallow, light, System.currentTimeMillis(),
+                    AppDataBase.getInstance().getDeviceInfoDao().updateByDateMac(total, shallow, deep, light, System.currentTimeMillis(),
                             2, dateBean.getFormatDate(), deviceMac);
                 }
                 // With no sleep rows at all, everything is inserted at once. Otherwise each group
