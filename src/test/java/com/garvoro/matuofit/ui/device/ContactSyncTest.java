@@ -2,6 +2,7 @@ package com.garvoro.matuofit.ui.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,15 @@ import com.garvoro.kernel.mutual.repository.SqDataModelRepository;
 import com.garvoro.matuofit.R;
 import com.garvoro.matuofit.ui.device.contact.ContactActivity;
 import com.garvoro.matuofit.ui.device.contact.ContactManagementActivity;
+import com.garvoro.util.ToastTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -104,6 +108,32 @@ public class ContactSyncTest extends WatchScreenTest {
         assertEquals(sosName + sosNumber, new String(sos, 6, sos[5], StandardCharsets.UTF_8)
                 + new String(sos, 7 + sos[5], sos[6 + sos[5]], StandardCharsets.UTF_8));
         contacts.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRetryAfterAFailedTransferSendsEachPickedContactOnce() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        bind();
+
+        ActivityController<ContactManagementActivity> add = Robolectric.buildActivity(ContactManagementActivity.class).setup();
+        RecyclerView phone = add.get().findViewById(R.id.phone_contacts_rv);
+        row(phone, 0).findViewById(R.id.contact_cl).performClick();
+        watch.corruptNextChunk = true;
+        ReflectionHelpers.setStaticField(ToastTool.class, "mToast", null);     // no toast shown yet
+        add.get().findViewById(R.id.btn_confirm).performClick();
+        // the watch refuses the garbled chunk, and the screen says so
+        await(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.sync_contact_timeout).contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.garvoro.util.R.id.custom_normal_toast_content)).getText()));
+        assertNull(watch.files.get(4));
+
+        Thread.sleep(1400);                      // the confirm button drops a second tap within 1.3 s
+        add.get().findViewById(R.id.btn_confirm).performClick();
+        await(() -> watch.files.get(4) != null);
+        String file = new String(watch.files.get(4), StandardCharsets.UTF_8);
+        assertEquals(file.indexOf("Alice"), file.lastIndexOf("Alice"));
+        await(add.get()::isFinishing);
+        add.destroy();
     }
 
     private static String name(RecyclerView list, int position) {

@@ -205,9 +205,9 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
                         return;
                     }
                     // The device is sent the stored contacts followed by the new selections as one
-                    // list; list refers to the same object as contactList, so the additions also
-                    // go into contactList.
-                    List<ContactBean> list = contactList;
+                    // list. The list is a copy, so a retry after a failed transfer starts again
+                    // from the stored contacts.
+                    List<ContactBean> list = new ArrayList<>(contactList);
                     for (AddContactBean bean : selectContactList) {
                         ContactBean contactBean = new ContactBean(bean.getName(), bean.getNumber(), bean.getLetterName(), false);
                         list.add(contactBean);
