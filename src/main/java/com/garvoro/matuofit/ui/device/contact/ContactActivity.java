@@ -219,9 +219,12 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding> {
 
             @Override
             public void transferTimeOut() {
-                showToast(getString(R.string.sync_contact_timeout));
-                deleteType = DeleteType.FREE;
-                LoadingDialogUtil.getInstance().dismiss();
+                // An error reply from the watch arrives on the BLE read thread.
+                runOnUiThread(() -> {
+                    showToast(getString(R.string.sync_contact_timeout));
+                    deleteType = DeleteType.FREE;
+                    LoadingDialogUtil.getInstance().dismiss();
+                });
             }
 
             @Override

@@ -177,8 +177,12 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
 
             @Override
             public void transferTimeOut() {
-                showToast(getString(R.string.sync_contact_timeout));
-                LoadingDialogUtil.getInstance().dismiss();
+                // An error reply from the watch arrives on the BLE read thread, so the toast and
+                // the dialog are handled on the UI thread.
+                runOnUiThread(() -> {
+                    showToast(getString(R.string.sync_contact_timeout));
+                    LoadingDialogUtil.getInstance().dismiss();
+                });
             }
 
             @Override
