@@ -38,7 +38,8 @@ import java.util.zip.ZipInputStream;
 /**
  * Answers in the {code, msg, data} envelope (code 0 = success), computed from the request and the JSON tables in
  * its data directory; links point at /files/NAME on this server. Every API call must carry a "sign" header equal to
- * SignUtil.getSign(query parameters, user token). Feedback is stored under the store directory with its files.
+ * SignUtil.getSign(query parameters, user token), over the text fields for the multipart feedback. Feedback is
+ * stored under the store directory with its files.
  */
 public class StandInApiServer {
 
@@ -211,11 +212,15 @@ public class StandInApiServer {
         routes.put("/v3/feedback/add", this::addFeedback);
         Endpoint endpoint = routes.get(r.path);
         if (endpoint == null) throw new NoRoute();
-        // the sign covers the query parameters (none for the multipart feedback)
-        if (r.sign == null || !r.sign.equals(SignUtil.getSign(new HashMap<>(r.query), userToken))) {
+        // the sign covers the query parameters; the multipart feedback's covers its text fields
+        if (!r.path.equals("/v3/feedback/add")) checkSign(r, r.query);
+        return endpoint.answer(r);
+    }
+
+    private void checkSign(Req r, Map<String, String> params) {
+        if (r.sign == null || !r.sign.equals(SignUtil.getSign(new HashMap<>(params), userToken))) {
             throw new ApiError(CODE_SIGN, "sign error");
         }
-        return endpoint.answer(r);
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
@@ -499,6 +504,7 @@ public class StandInApiServer {
         for (String field : new String[]{"type", "content", "sysVersion", "model", "time", "timezone"}) {
             if (!f.fields.containsKey(field)) throw new ApiError(CODE_PARAM, "missing " + field);
         }
+        checkSign(r, f.fields);
         f.dir = Files.createDirectories(storeDir.resolve("feedback").resolve(String.valueOf(feedback.size() + 1)));
         Files.write(f.dir.resolve("fields.json"), gson.toJson(f.fields).getBytes(StandardCharsets.UTF_8));
         for (int i = 0; i < f.fileNames.size(); i++) {

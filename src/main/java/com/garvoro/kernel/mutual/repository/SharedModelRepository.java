@@ -201,15 +201,17 @@ public class SharedModelRepository extends ResponseFactory {
     public void feedbackAdd(String serverKey, int type, String content, String sysVersion, String model,
                             String filePath, List<String> images, final MutableLiveData<String> liveData) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        multipartBuilder.addFormDataPart("type", String.valueOf(type));
-        multipartBuilder.addFormDataPart("content", content);
-        multipartBuilder.addFormDataPart("sysVersion", sysVersion);
-        multipartBuilder.addFormDataPart("model", model);
+        // The text fields go into the map, which adds them to the form below and is signed.
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", String.valueOf(type));
+        map.put("content", content);
+        map.put("sysVersion", sysVersion);
+        map.put("model", model);
         long time = SignUtil.getTime();
-        multipartBuilder.addFormDataPart("time", String.valueOf(time));
+        map.put("time", String.valueOf(time));
         // This sends the zone ID, such as "Asia/Shanghai", not a numeric offset.
         String timeZone = TimeZone.getDefault().getID();//`时区英文标识`
-        multipartBuilder.addFormDataPart("timezone", timeZone);
+        map.put("timezone", timeZone);
 
         // A path that does not exist is skipped without error, so feedback can go out with text
         // only.
@@ -229,7 +231,6 @@ public class SharedModelRepository extends ResponseFactory {
                 multipartBuilder.addFormDataPart("images", imageFile.getName(), requestFile);
             }
         }
-        Map<String, Object> map = new HashMap<>();
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
@@ -260,16 +261,16 @@ public class SharedModelRepository extends ResponseFactory {
      */
     public void erorrfeedBack(String message) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        multipartBuilder.addFormDataPart("type", "0");
-        multipartBuilder.addFormDataPart("content", "奔溃：" + message);
-        multipartBuilder.addFormDataPart("sysVersion", DeviceInfoUtils.getSysVersion());
-        multipartBuilder.addFormDataPart("model", DeviceInfoUtils.getModel());
-        long time = SignUtil.getTime();
-        multipartBuilder.addFormDataPart("time", String.valueOf(time));
-        String timeZone = TimeZone.getDefault().getID();//`时区英文标识`
-        multipartBuilder.addFormDataPart("timezone", timeZone);
-
         Map<String, Object> map = new HashMap<>();
+        map.put("type", "0");
+        map.put("content", "奔溃：" + message);
+        map.put("sysVersion", DeviceInfoUtils.getSysVersion());
+        map.put("model", DeviceInfoUtils.getModel());
+        long time = SignUtil.getTime();
+        map.put("time", String.valueOf(time));
+        String timeZone = TimeZone.getDefault().getID();//`时区英文标识`
+        map.put("timezone", timeZone);
+
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();

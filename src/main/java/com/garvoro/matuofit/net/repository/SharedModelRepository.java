@@ -192,10 +192,12 @@ public class SharedModelRepository implements Repository {
         // FORM makes the body multipart/form-data, so the text fields and image files travel in a
         // single request.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("type", String.valueOf(sysType));
-        builder.addFormDataPart("content", content);
-        builder.addFormDataPart("sysVersion", sysVersion);
-        builder.addFormDataPart("model", model);
+        // The text fields go into params, which adds them to the form below and is signed.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", String.valueOf(sysType));
+        params.put("content", content);
+        params.put("sysVersion", sysVersion);
+        params.put("model", model);
         builder.addFormDataPart("time", String.valueOf(Utils.getTime()));
         // The device's default zone ID, for example "Europe/Berlin", is sent alongside the time
         // value.
@@ -212,7 +214,6 @@ public class SharedModelRepository implements Repository {
             }
         }
 
-        HashMap<String, Object> params = new HashMap<>();
         for (String key : params.keySet()) {
             builder.addFormDataPart(key, params.get(key).toString());
         }

@@ -153,7 +153,7 @@ public class NetworkRepositoryTest {
         assertEquals(1, f.fileNames.size());
         assertArrayEquals(new String[]{"images", "screen.png"}, f.fileNames.get(0));
         assertArrayEquals(bytes, f.fileBytes.get(0));
-        assertEquals(SignUtil.getSign(new HashMap<>(), ""), f.sign);
+        assertEquals(SignUtil.getSign(new HashMap<>(f.fields), ""), f.sign);
     }
 
     @Test
