@@ -139,9 +139,19 @@ public class ExerciseSettingActivity extends BaseActivity<ActivityExerciseSettin
     }
 
     /**
-     * Creates an empty TargetInfo only when none exists, so the init methods never see null.
+     * Loads the sport's saved TargetInfo, or creates an empty one when none is saved, so the init
+     * methods never see null.
      */
     private void getTargetInfo() {
+        if (sportType == ExerciseType.WALK.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_walk_settings_info", TargetInfo.class);
+        } else if (sportType == ExerciseType.RUNNING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_outdoor_running_settings_info", TargetInfo.class);
+        } else if (sportType == ExerciseType.INDOOR_RUNNING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_indoor_running_settings_info", TargetInfo.class);
+        } else if (sportType == ExerciseType.CYCLING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_cycle_settings_info", TargetInfo.class);
+        }
         if (targetInfo == null) {
             targetInfo = new TargetInfo();
         }

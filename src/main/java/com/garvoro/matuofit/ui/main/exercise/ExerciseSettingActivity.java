@@ -150,10 +150,19 @@ public class ExerciseSettingActivity extends BaseActivity<ActivityExerciseSettin
     }
 
     /**
-     * A default TargetInfo is created only when none exists. The init*Settings methods read the
-     * preselected values from it.
+     * The sport's saved TargetInfo is loaded, and a default one is created when none is saved. The
+     * init*Settings methods read the preselected values from it.
      */
     private void getTargetInfo() {
+        if (sportType == AppExerciseType.WALK.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_walk_settings_info", TargetInfo.class);
+        } else if (sportType == AppExerciseType.RUNNING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_outdoor_running_settings_info", TargetInfo.class);
+        } else if (sportType == AppExerciseType.INDOOR_RUNNING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_indoor_running_settings_info", TargetInfo.class);
+        } else if (sportType == AppExerciseType.CYCLING.getCode()) {
+            targetInfo = SpUtils.getInstance().getShareData("exercise_cycle_settings_info", TargetInfo.class);
+        }
         if (targetInfo == null) {
             targetInfo = new TargetInfo();
         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -202,6 +203,17 @@ public class ExerciseFlowTest {
         click(a, R.id.workout_continue_img);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageViewDialog, 3000);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void settingsShowTheGoalSavedBefore() {
+        Intent intent = new Intent(app, ExerciseSettingActivity.class).putExtra(ExerciseSettingActivity.SPORT_TYPE, AppExerciseType.WALK.getCode());
+        ExerciseSettingActivity s = Robolectric.buildActivity(ExerciseSettingActivity.class, intent).setup().get();
+        click(s, R.id.data3_rb);                 // 10 km
+        click(s, R.id.exercise_go_ib);
+        ExerciseSettingActivity again = Robolectric.buildActivity(ExerciseSettingActivity.class, intent).setup().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.data3_rb)).isChecked());
+        assertEquals(text(s, R.id.data_tv), text(again, R.id.data_tv));
     }
 
     /** A 30-minute duration target shows on the workout's details as 30 minutes, not 30 seconds. */
