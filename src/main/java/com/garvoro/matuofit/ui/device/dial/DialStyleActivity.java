@@ -106,8 +106,8 @@ public class DialStyleActivity extends BaseActivity<ActivityDialStyleBinding> {
         mDeviceViewModel.listBeanLiveData.observe(this, new Observer<BaseResponse<List<SingleStyleDialBean>>>() {
             @Override
             public void onChanged(BaseResponse<List<SingleStyleDialBean>> listBaseResponse) {
+                mBinding.refreshLayout.finishLoadMore();
                 if (null != listBaseResponse.getData()) {
-                    mBinding.refreshLayout.finishLoadMore();
                     dialItemBeanList.addAll(listBaseResponse.getData());
                     dialStyleAdapter.notifyDataSetChanged();
                     // With pageSize 15, a page of 15 keeps load-more enabled, while a page of 9 or

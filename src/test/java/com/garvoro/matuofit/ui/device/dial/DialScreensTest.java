@@ -37,6 +37,7 @@ import com.garvoro.util.SpUtils;
 import com.garvoro.view.looview.LoopView;
 import com.ricky.color_picker.ui.ColorWheelPickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -158,6 +159,29 @@ public class DialScreensTest {
             codes.add(shadowOf(sport).getNextStartedActivity().getStringExtra(DialDetailActivity.DIAL_CODE));
         }
         for (int id = 101; id <= 117; id++) assertEquals("S" + id, codes.get(id - 101));
+    }
+
+    @Test
+    public void aLoadMoreThatFailsEndsItsFooterAndTheNextOneLoads() throws Exception {
+        bind();
+        DialStyleActivity sport = open(DialStyleActivity.class, new Intent(app, DialStyleActivity.class).putExtra(DialStyleActivity.DIAL_STYLE, 1));
+        RecyclerView grid = sport.findViewById(R.id.dial_rv);
+        StandInWatch.await(() -> grid.getAdapter().getItemCount() == 15);
+        SmartRefreshLayout refresh = sport.findViewById(R.id.refreshLayout);
+        Path dials = data.resolve("dials.json"), away = data.resolve("dials.away");
+        Files.move(dials, away);            // the server can't answer: the request breaks off
+        try {
+            refresh.autoLoadMore();
+            StandInWatch.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return refresh.getState() == RefreshState.None;
+            });
+        } finally {
+            Files.move(away, dials);
+        }
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandInWatch.await(() -> grid.getAdapter().getItemCount() == 17);
     }
 
     @Test
