@@ -505,6 +505,12 @@ public class CommandUtils {
         } else {
             by0 = ByteUtils.unsetBit(by0, 7);
         }
+        //午休开关
+        if (bean.isRestEnable()) {
+            by0 = ByteUtils.setBit(by0, 0);
+        } else {
+            by0 = ByteUtils.unsetBit(by0, 0);
+        }
 
         byte[] stepBytes = ByteUtils.intToByteArray(bean.getStepThreshold(), 2);
         byte[] intervalBytes = ByteUtils.intToByteArray(bean.getInterval(), 2);
