@@ -1541,8 +1541,8 @@ public class DataAnalysisUtils {
             SqDataModelRepository.getInstance().getRecordRepository().insertRecordBeanAndFriends(supportFunBeanList);
         }else{
             for(RecordBean supportFunBean:supportFunBeanList){
-                // The match key is the date, the day timestamp and the value, not the seconds. A
-                // reading is therefore skipped when the same day already holds that exact value.
+                // The match key is the date, the time of day (timestamp holds the seconds) and the
+                // value, so only a reading already stored at that time is skipped.
                 List<RecordBean> recordBeanList1 = SqDataModelRepository.getInstance().getRecordRepository().findByDateList(supportFunBean.getDate(),supportFunBean.getTimestamp(),supportFunBean.getValue(),1);
                 if(recordBeanList1.isEmpty()){
                     SqDataModelRepository.getInstance().getRecordRepository().insert(supportFunBean);
